@@ -1,0 +1,58 @@
+package com.app.lezan.ui.main.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lezan.R;
+import com.app.lezan.bean.CoinInfo;
+import com.app.lezan.toast.StringUtils;
+import com.app.lezan.toast.loader.ImageLoader;
+
+import me.jingbin.library.adapter.BaseByViewHolder;
+import me.jingbin.library.adapter.BaseRecyclerAdapter;
+
+/**
+ *描述：资产适配
+ */
+
+public class AssetsAdapter extends BaseRecyclerAdapter<CoinInfo, RecyclerView.ViewHolder>{
+
+    private Context context;
+
+    @Override
+    protected void e(BaseByViewHolder<CoinInfo> holder, CoinInfo item, int position) {
+        ImageView imgAssetsLogo = holder.getView(R.id.imgAssetsLogo);
+
+        holder.d(R.id.tvAssetsName, item.getName());
+
+        // without an id the image field holds a local resource id
+        if (StringUtils.isEmpty(item.getId())) {
+            // With no id, getImage() must hold a decimal integer string; anything else, or null,
+            // makes Integer.parseInt throw NumberFormatException.
+            ImageLoader.loadImage(context,Integer.parseInt(item.getImage()),imgAssetsLogo);
+            holder.d(R.id.tvAssetsAmount, "0.0");
+            holder.d(R.id.tvAssetsUSDT, "$ 0.0");
+        }else {
+            ImageLoader.loadImage(context,item.getImage(),imgAssetsLogo);
+            CoinInfo.HasBean has = item.getHas();
+            // When has is null, the amount and dollar views keep whatever text the recycled row
+            // last showed.
+            if (has != null) {
+                holder.d(R.id.tvAssetsAmount, has.getValue());
+                holder.d(R.id.tvAssetsUSDT, "$ " +has.getDollar());
+            }
+        }
+
+    }
+
+    /**
+     * Protected, with layout id 0 passed to the base; callable only from subclasses or this
+     * package.
+     */
+    protected AssetsAdapter() {
+        super(0);
+    }
+
+}

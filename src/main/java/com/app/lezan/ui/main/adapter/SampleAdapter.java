@@ -1,0 +1,28 @@
+package com.app.lezan.ui.main.adapter;
+
+import android.widget.ImageView;
+
+import com.app.lezan.R;
+import com.app.lezan.bean.BannerInfo;
+import com.app.lezan.toast.loader.ImageLoader;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+
+public class SampleAdapter extends BaseBannerAdapter<BannerInfo> {
+
+    @Override
+    protected void a(BaseViewHolder<BannerInfo> holder, BannerInfo data, int position, int pageSize) {
+        ImageView imageView = holder.a(R.id.imageView);
+        // The context comes from the image view rather than from holder.itemView as in the other
+        // banner adapters.
+        ImageLoader.loadBannerImage(imageView.getContext(),data.getImage(),imageView);
+    }
+
+    /**
+     * layoutResId is ignored; item_banner_netimage must contain R.id.imageView.
+     */
+    @Override
+    public int c(int layoutResId) {
+        return R.layout.item_banner_netimage;
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.lezan.ui.main.nav;
+
+/**
+ * Single no-argument callback method, onNavigate.
+ */
+public interface NavCallback {
+    void onNavigate();
+}
