@@ -38,7 +38,7 @@ public class FormatUtils {
 
             newPrice += "w";
         } else {
-            newPrice = PriceUtils.format(price)+"";
+            newPrice = PriceUtils.formatPrice(price)+"";
         }
         return newPrice;
     }

@@ -22,7 +22,7 @@ public class MyQuanYiPresenter extends BasePresenter<MyQuanYiView> {
         params.put("pageSize", 20);
         params.put("type", type);
 
-        addDisposable(apiService.getMyQuanYiPage(params)
+        addDisposable(apiService.rightsList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<PageResult<MyQuanYiBean>>(view) {
                     @Override

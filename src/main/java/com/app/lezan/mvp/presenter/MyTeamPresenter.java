@@ -16,7 +16,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamView> {
      * Loads the team summary and passes the response straight to showTeam.
      */
     public void loadTeam() {
-        addDisposable(apiService.getMyTeam()
+        addDisposable(apiService.getRightsTeam()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<MyTeamBean>(view) {
                     @Override
@@ -35,7 +35,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamView> {
         params.put("pageNum", page);
         params.put("pageSize", 20);
 
-        addDisposable(apiService.getMyPushPage(params)
+        addDisposable(apiService.pushList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<PageResult<MyPushBean>>(view) {
                     @Override

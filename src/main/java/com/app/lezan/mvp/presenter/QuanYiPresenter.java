@@ -15,7 +15,7 @@ public class QuanYiPresenter extends BasePresenter<QuanYiView> {
      * Loads the whole list in one request, with no paging parameters.
      */
     public void loadQuanYiList() {
-        addDisposable(apiService.getQuanYiList()
+        addDisposable(apiService.listRightsConfigs()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<List<QuanYiBean>>(view) {
                     @Override
@@ -34,7 +34,7 @@ public class QuanYiPresenter extends BasePresenter<QuanYiView> {
         param.addProperty("id", id);
         param.addProperty("pay_password", payPassword);
 
-        addDisposable(apiService.payQuanYi(param)
+        addDisposable(apiService.rightsExchange(param)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override

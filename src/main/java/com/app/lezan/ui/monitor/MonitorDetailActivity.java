@@ -12,7 +12,6 @@ import com.app.lezan.ui.monitor.view.MonitorDetailView;
 import com.app.lezan.widget.CustomTitleLayout;
 
 import xyz.doikki.videocontroller.StandardVideoController;
-import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
 import xyz.doikki.videoplayer.player.VideoView;
 
 public class MonitorDetailActivity extends BaseActivity<MonitorDetailPresenter>
@@ -24,7 +23,7 @@ public class MonitorDetailActivity extends BaseActivity<MonitorDetailPresenter>
     @BindView(R.id.tv_location)
     TextView tvLocation;
 
-    private VideoView<ExoMediaPlayer> videoView;
+    private VideoView videoView;
 
     @Override
     public void initView(Bundle savedInstanceState) {

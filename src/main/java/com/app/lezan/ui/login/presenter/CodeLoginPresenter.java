@@ -20,7 +20,7 @@ public class CodeLoginPresenter extends BasePresenter<CodeLoginView> {
         data.addProperty("smsCode", randStr);
         data.addProperty("code", smsCode);
 
-        addSubscription(apiService.codeLogin(data)
+        addDisposable(apiService.loginOauth2(data)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<LoginInfoBean>(view) {
                     @Override

@@ -17,7 +17,7 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> {
         JsonObject data = new JsonObject();
         data.addProperty("code", inviteCode);
 
-        addSubscription(apiService.inviteCodeLogin(data)
+        addDisposable(apiService.bindOauth2Login(data)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<LoginInfoBean>(view) {
                     @Override

@@ -14,7 +14,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
      * the view check, so both are kept even when the view has gone.
      */
     public void loginWithPassword(String phone, String pwd, String uuid) {
-        addSubscription(apiService.login(phone, pwd, uuid, "app")
+        addDisposable(apiService.loginWithPassword(phone, pwd, uuid, "app")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<LoginInfoBean>(view) {
                     @Override

@@ -19,7 +19,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         data.addProperty("sms_code", smsCode);
         data.addProperty("invite_code", inviteCode);
 
-        addSubscription(apiService.register(data)
+        addDisposable(apiService.registerUser(data)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override

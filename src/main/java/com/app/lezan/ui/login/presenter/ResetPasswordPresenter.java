@@ -18,7 +18,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         data.addProperty("password", pwd);
         data.addProperty("sms_code", smsCode);
 
-        addSubscription(apiService.resetPassword(data)
+        addDisposable(apiService.resetPassword(data)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override

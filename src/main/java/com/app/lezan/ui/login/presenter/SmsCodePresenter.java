@@ -21,7 +21,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         data.addProperty("phone", phone);
         data.addProperty("scene", scene);
 
-        addSubscription(apiService.sendSmsCode(data)
+        addDisposable(apiService.sendSmsCode(data)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override
@@ -48,7 +48,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         data.addProperty("scene", scene);
         data.addProperty("code", smsCode);
 
-        addSubscription(apiService.checkSmsCode(data)
+        addDisposable(apiService.verifySmsCode(data)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override

@@ -12,7 +12,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
      * request succeeds.
      */
     public void verifyCode(String verifyCode) {
-        addSubscription(apiService.verifyCode(verifyCode)
+        addDisposable(apiService.checkPhone(verifyCode)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view, false) {
                     @Override

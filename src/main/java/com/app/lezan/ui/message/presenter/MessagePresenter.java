@@ -20,7 +20,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         if (isRefresh) {
             pageNum = 1;
         }
-        addSubscription(api.getMessages(pageNum, pageSize)
+        addDisposable(apiService.listNotices(pageNum, pageSize)
                 .compose(RxSchedulers.<PageResult<MessageBean>>applySchedulers())
                 .subscribeWith(new ApiObserver<PageResult<MessageBean>>(view) {
                     @Override

@@ -1,0 +1,35 @@
+package com.app.lezan.base.core;
+
+import com.app.lezan.bean.LoginInfoBean;
+import com.app.lezan.bus.AccountActions;
+import com.app.lezan.network.ApiClient;
+import com.app.lezan.network.api.ApiService;
+import com.app.lezan.toast.UserManager;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public abstract class BasePresenter<V extends BaseView> {
+
+    protected V view;
+    protected ApiService apiService = ApiClient.getApiService();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public void attachView(V view) {
+        this.view = view;
+    }
+
+    public void detachView() {
+        view = null;
+        disposables.clear();
+    }
+
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    protected void saveLoginInfo(LoginInfoBean loginInfo) {
+        UserManager.getInstance().saveToken(loginInfo.getToken());
+        AccountActions.refresh();
+    }
+}

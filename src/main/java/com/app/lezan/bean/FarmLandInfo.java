@@ -1,0 +1,4 @@
+package com.app.lezan.bean;
+
+public class FarmLandInfo {
+}
