@@ -59,6 +59,18 @@ class AccountRoutes {
             checkSmsCode(s, req.str("phone"), req.str("scene"), req.str("code"));
             return true;
         });
+        s.route("GET", "user/detail", false, req -> StubServer.open(req.user));
+        s.route("POST", "user/update_location", false, req -> {
+            StringBuilder address = new StringBuilder();
+            for (JsonObject region = s.find("regions", "code", req.str("adCode")); region != null;
+                 region = s.find("regions", "code", region.get("parentCode").getAsString())) {
+                address.insert(0, address.length() == 0 ? region.get("name").getAsString() : region.get("name").getAsString() + "/");
+            }
+            if (address.length() == 0) throw new StubServer.Fail(1005, "地区不存在");
+            req.user.addProperty("address", address.toString());
+            req.user.addProperty("token", UUID.randomUUID().toString());
+            return true;
+        });
         s.route("GET", "user/check_phone/{mobile}", true, req -> {
             if (s.find("users", "mobile", req.path.get(0)) != null) throw new StubServer.Fail(710, "手机号已注册");
             return true;

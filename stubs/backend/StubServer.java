@@ -1,7 +1,7 @@
 // Stand-in for the app's own backend, which cannot be had: a small HTTP server (JDK HttpServer)
 // answering the ApiService endpoints the app's jobs call, in BaseResult JSON
 // ({"code":200,"msg":"ok","data":...}), every answer computed from in-memory state that is
-// seeded from stubs/backend/seed.json. Requests that need a login carry the token it issued.
+// seeded from the files in stubs/backend/seed/. Requests that need a login carry the token it issued.
 package backend;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 public class StubServer {
 
-    public static final String SEED = "stubs/backend/seed.json";
+    public static final String SEED = "stubs/backend/seed";
 
     /** A failed request: the code and message go into the BaseResult. */
     public static class Fail extends RuntimeException {
@@ -80,10 +80,20 @@ public class StubServer {
         AccountRoutes.register(this);
         RightsRoutes.register(this);
         HomeRoutes.register(this);
+        TaskRoutes.register(this);
+        ListRoutes.register(this);
     }
 
+    /** The seed files' top-level entries, together. */
     public static JsonObject readSeed() throws IOException {
-        return JsonParser.parseString(new String(Files.readAllBytes(new File(SEED).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = new JsonObject();
+        for (File file : new File(SEED).listFiles()) {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                seed.add(e.getKey(), e.getValue());
+            }
+        }
+        return seed;
     }
 
     /** Adds a route; {x} in the path matches one segment. Open routes need no login. */

@@ -7,9 +7,8 @@ import android.os.Looper;
 
 import com.app.lezan.app.App;
 import com.app.lezan.ui.login.presenter.PhoneLoginPresenter;
-import com.google.gson.JsonObject;
 
-import java.util.Map;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -18,16 +17,18 @@ import backend.StubServer;
 /** Runs the stub backend where the base_url setting points, reseeded for each test. */
 public final class Backend {
 
-    private static StubServer server;
+    private static final String RUNNING = "stub.server.stop";
 
+    /**
+     * Starts a freshly seeded server. The one before, maybe from a test with another Robolectric
+     * configuration (another class loader), is stopped through the system properties.
+     */
     public static StubServer start() throws Exception {
-        JsonObject seed = StubServer.readSeed();
-        if (server == null) {
-            server = new StubServer(seed).start(Uri.parse(App.getContext().getString(R.string.base_url)).getPort());
-        } else {
-            server.state.keySet().clear();
-            for (Map.Entry<String, com.google.gson.JsonElement> e : seed.entrySet()) server.state.add(e.getKey(), e.getValue());
-        }
+        Object running = System.getProperties().get(RUNNING);
+        if (running instanceof Runnable) ((Runnable) running).run();
+        StubServer server = new StubServer(StubServer.readSeed())
+                .start(Uri.parse(App.getContext().getString(R.string.base_url)).getPort());
+        System.getProperties().put(RUNNING, (Runnable) server::stop);
         return server;
     }
 
@@ -40,12 +41,12 @@ public final class Backend {
         await(done::get);
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper, 20 ms of its clock a step, until the condition holds (10 s at most). */
     public static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

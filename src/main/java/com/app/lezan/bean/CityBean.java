@@ -3,6 +3,7 @@ package com.app.lezan.bean;
 public class CityBean {
     private String name;
     private int id;
+    private boolean select;
 
     public String getName() {
         return name;
@@ -10,5 +11,13 @@ public class CityBean {
 
     public int getId() {
         return id;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

@@ -14,7 +14,9 @@ public class AccountActions {
 
     /** The account changed (login, new user data): every screen reloads it. */
     public static void refresh() {
-        post(LOGIN_SUCCESS);
+        if (UserManager.getInstance().isLogin()) {
+            post(LOGIN_SUCCESS);
+        }
     }
 
     /** Logs out and tells the screens to reset. */

@@ -73,6 +73,10 @@ public class UserManager {
         return user == null ? new DBUserInfo() : user;
     }
 
+    public int getUserId() {
+        return getUserInfo().getId();
+    }
+
     /** Logs out: the token and the user go; the phone and the settings stay. */
     public void clear() {
         prefs().edit().remove(TOKEN).remove(USER).apply();

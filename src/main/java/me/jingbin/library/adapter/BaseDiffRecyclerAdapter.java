@@ -12,10 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseDiffRecyclerAdapter<T, B extends RecyclerView.ViewHolder> extends BaseDiffByRecyclerViewAdapter<T, BaseByViewHolder<T>> {
     private int viewType;
 
+    protected BaseDiffRecyclerAdapter(int layoutId) {
+        this.viewType = layoutId;
+    }
+
     @NonNull
     @Override
     public BaseByViewHolder<T> onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        // The field viewType, not the argument, is passed on as the layout id, so every holder
+        // The layout given to the constructor, not the argument, is passed on, so every holder
         // built here gets that one layout.
         return new DiffViewHolder(viewGroup, this.viewType);
     }
@@ -29,7 +33,7 @@ public abstract class BaseDiffRecyclerAdapter<T, B extends RecyclerView.ViewHold
         }
 
         @Override
-        protected void onBindView(BaseByViewHolder<T> baseByViewHolder, T item, int position) {
+        protected void onBaseBindView(BaseByViewHolder<T> baseByViewHolder, T item, int position) {
             // Binding is handed to the subclass through bindItem.
             bindItem(baseByViewHolder, item, position);
         }

@@ -5,6 +5,7 @@ import com.app.lezan.bus.AccountActions;
 import com.app.lezan.network.ApiClient;
 import com.app.lezan.network.api.ApiService;
 import com.app.lezan.toast.UserManager;
+import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -26,6 +27,16 @@ public abstract class BasePresenter<V extends BaseView> {
 
     protected void addDisposable(Disposable disposable) {
         disposables.add(disposable);
+    }
+
+    /** The body of updateLocation. */
+    protected static JsonObject locationBody(int longitude, int latitude, int adCode, String address) {
+        JsonObject body = new JsonObject();
+        body.addProperty("longitude", longitude);
+        body.addProperty("latitude", latitude);
+        body.addProperty("adCode", adCode);
+        body.addProperty("address", address);
+        return body;
     }
 
     protected void saveLoginInfo(LoginInfoBean loginInfo) {

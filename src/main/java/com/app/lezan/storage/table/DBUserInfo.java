@@ -1,6 +1,7 @@
 package com.app.lezan.storage.table;
 
 public class DBUserInfo {
+    private int id;
     private String address;
     private String score;
     private String boxes;
@@ -16,6 +17,10 @@ public class DBUserInfo {
     private String token;
     private int auditStatus;
     private int status;
+
+    public int getId() {
+        return id;
+    }
 
     public String getAddress() {
         return address;

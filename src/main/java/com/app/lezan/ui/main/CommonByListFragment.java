@@ -116,7 +116,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
     }
 
     @Override
-    protected Disposable subscribeBus() {
+    protected Disposable subscribeEvents() {
         // Every instance subscribes. Location events are handled only when extra is "0". Refresh
         // events reload only the instances that are visible.
         return RxBus.getInstance().toObservable(BusEvent.class)
@@ -136,7 +136,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
                                     // The dialog is created lazily and reused. Later events only
                                     // replace its address text before it is shown again.
                                     if (locationDialog == null) {
-                                        locationDialog = new LocationDialog(context, locationAddress, confirmedAddress -> mPresenter.uploadLocation(adCode));
+                                        locationDialog = new LocationDialog(context, locationAddress, confirmedAddress -> presenter.uploadLocation(adCode));
                                     } else {
                                         locationDialog.setAddress(locationAddress);
                                     }
@@ -181,7 +181,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
                 TextView my_boxs = view.findViewById(2131297617);
                 my_score.setText(NumberUtils.parseDoubleToString(userInfo.getScore()));
                 my_boxs.setText(NumberUtils.parseDoubleToString(userInfo.getBoxes()));
-                recycleView.p(view);
+                recycleView.addHeaderView(view);
                 break;
         }
     }
@@ -268,8 +268,8 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
                 break;
             case 6:
                 SpacesItemDecoration itemDecoration2 = new SpacesItemDecoration(context);
-                itemDecoration2.e(1, 2);
-                itemDecoration2.c(2131231156);
+                itemDecoration2.setNoShowDivider(1, 2);
+                itemDecoration2.setDrawable(2131231156);
                 recycleView.addItemDecoration(itemDecoration2);
                 recycleView.setAdapter(assetsRecordAdapter = new AssetsRecordAdapter(2131493156));
                 break;
@@ -287,8 +287,8 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
                 break;
             case 11:
                 SpacesItemDecoration itemDecoration4 = new SpacesItemDecoration(context);
-                itemDecoration4.e(1, 2);
-                itemDecoration4.c(2131231156);
+                itemDecoration4.setNoShowDivider(1, 2);
+                itemDecoration4.setDrawable(2131231156);
                 recycleView.addItemDecoration(itemDecoration4);
                 recycleView.setAdapter(flashRecordAdapter = new FlashRecordAdapter(2131493156));
                 break;
@@ -298,17 +298,17 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
             case 10:
                 // Style 7 also fetches user info, which adds the score header in showUserInfo.
                 if (7 == paramEntity.getStyle()) {
-                    mPresenter.getUserInfo();
+                    presenter.getUserInfo();
                 }
                 SpacesItemDecoration itemDecoration3 = new SpacesItemDecoration(context);
-                itemDecoration3.e(1, 2);
-                itemDecoration3.c(2131231156);
+                itemDecoration3.setNoShowDivider(1, 2);
+                itemDecoration3.setDrawable(2131231156);
                 recycleView.addItemDecoration(itemDecoration3);
                 recycleView.setAdapter(packageRecordAdapter = new PackageRecordAdapter(2131493156));
                 break;
             case 2:
                 recycleView.setAdapter(findAdapter = new FindAdapter(context, 2131493135));
-                recycleView.setOnItemClickListener((v, position) -> Navigator.openWebView(context, findAdapter.getItem(position).getItemUrl()));
+                recycleView.setOnItemClickListener((v, position) -> Navigator.openWebView(context, findAdapter.getItemData(position).getItemUrl()));
                 // A switch on a String throws on null, so style 2 needs a non-null extra. Any
                 // value other than "1" to "4" leaves the list empty.
                 switch (paramEntity.getExtra()) {
@@ -344,7 +344,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
         }
     }
 
-    private void initView() {
+    public void initView() {
     }
 
     @Override
@@ -359,7 +359,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
     @Override
     public void hideLoading() {
         UserManager.getInstance().setLocation(locationAddress);
-        AccountActions.notifyLocationChanged();
+        AccountActions.refresh();
         if (selectedMassif != null) {
             showPurchaseDialog(selectedMassif);
         }
@@ -372,9 +372,9 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
             // The second argument is 1 while extra count remains, otherwise 0. Double.parseDouble
             // throws if the price is not numeric.
             if (priceItem.getSurplusExtraCount() > 0) {
-                mPresenter.buyMassif(priceItem.getId(), 1, Double.parseDouble(priceItem.getPrice()), null, inputCode);
+                presenter.buyMassif(priceItem.getId(), 1, Double.parseDouble(priceItem.getPrice()), null, inputCode);
             } else {
-                mPresenter.buyMassif(priceItem.getId(), 0, Double.parseDouble(priceItem.getPrice()), null, inputCode);
+                presenter.buyMassif(priceItem.getId(), 0, Double.parseDouble(priceItem.getPrice()), null, inputCode);
             }
         });
         purchaseDialog.show();
@@ -409,24 +409,24 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
                 // The date is re-read on each load, so a refresh after midnight queries the new
                 // day.
                 initCalendar();
-                mPresenter.getBillList(page, year, month, day, listParam.getExtra(), "2");
+                presenter.getBillList(page, year, month, day, listParam.getExtra(), "2");
                 break;
             case 7:
                 // Several bill types are passed as one comma-separated string.
-                mPresenter.getBillList(page, 0, 0, 0, null, "3,4");
+                presenter.getBillList(page, 0, 0, 0, null, "3,4");
                 break;
             case 8:
-                mPresenter.getBillList(page, 0, 0, 0, null, "5");
+                presenter.getBillList(page, 0, 0, 0, null, "5");
                 break;
             case 9:
-                mPresenter.getBillList(page, 0, 0, 0, null, "6");
+                presenter.getBillList(page, 0, 0, 0, null, "6");
                 break;
             case 5:
                 if (UserManager.getInstance().isLogin()) {
                     // User info is fetched only while none has been received yet.
-                    if (userInfo == null) mPresenter.getUserInfo();
+                    if (userInfo == null) presenter.getUserInfo();
                     // Integer.parseInt throws if extra is null or not numeric.
-                    mPresenter.getMassifList(Integer.parseInt(listParam.getExtra()), page);
+                    presenter.getMassifList(Integer.parseInt(listParam.getExtra()), page);
                 } else {
                     recycleView.setStateView(2131493219);
                 }
@@ -434,22 +434,22 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
             case 4:
                 // Not paged. The result reaches helpAdapter through showBanners, which ignores the
                 // type.
-                mPresenter.getBanners(3);
+                presenter.getBanners(3);
                 break;
             case 6:
-                mPresenter.getAssetsRecord(page, listParam.getExtra(), listParam.getExtra2());
+                presenter.getAssetsRecord(page, listParam.getExtra(), listParam.getExtra2());
                 break;
             case 1:
                 if (UserManager.getInstance().isLogin()) {
                     if ("1".equals(listParam.getExtra())) {
-                        mPresenter.getTradeLevel();
+                        presenter.getTradeLevel();
                     }
                 } else {
                     recycleView.setStateView(2131493219);
                 }
                 break;
             case 11:
-                mPresenter.getFlashRecord(null, page);
+                presenter.getFlashRecord(null, page);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.app.lezan.R;
 
 import com.app.lezan.base.core.BaseActivity;
 import com.app.lezan.base.core.BasePresenter;
@@ -29,7 +29,7 @@ public class CommonListActivity extends BaseActivity<BasePresenter> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Only types 1, 4, 7, 8, 9 and 11 set a title and list parameters. Extra is passed on only
         // for type 11.
         listType = getIntent().getIntExtra("type", 0);

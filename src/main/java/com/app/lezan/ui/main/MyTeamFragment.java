@@ -25,8 +25,7 @@ import com.app.lezan.bus.RxBus;
 import com.app.lezan.toast.DensityUtils;
 import com.app.lezan.toast.StringUtils;
 import com.app.lezan.toast.UserManager;
-import com.app.lezan.toast.imageload.ImageLoader;
-import com.app.lezan.toast.imageutil.ImageUtils;
+import com.app.lezan.toast.loader.ImageLoader;
 import com.app.lezan.ui.fans.TeamAdapter;
 import com.app.lezan.ui.fans.presenter.TeamPresenter;
 import com.app.lezan.ui.fans.view.TeamView;
@@ -35,7 +34,7 @@ import com.app.lezan.widget.CircleImageView;
 import com.app.lezan.widget.ItemDecoration.ItemDecorationPowerful;
 import com.app.lezan.widget.SuperButton;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -142,22 +141,22 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
     public void initView() {
 
         MaterialHeader header = new MaterialHeader(context);
-        header.r(getResources().getColor(2131099911));
-        mRefreshLayout.G(header);
+        header.setColorSchemeColors(getResources().getColor(2131099911));
+        mRefreshLayout.setRefreshHeader(header);
 
         mRefreshLayout.setOnAutoRefreshLoadMoreListener(new AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh requests nothing while logged out.
                 if (UserManager.getInstance().isLogin()) {
                     requestTeamData(false);
                 } else {
-                    mRefreshLayout.p();
+                    mRefreshLayout.finishRefresh();
                 }
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more always passes false for both flags, unlike requestTeamData, which
                 // passes true first.
                 presenter.loadFans(false, false);
@@ -177,7 +176,7 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
 
 
     @Override
-    public void refreshIfLoggedIn() {
+    public void refreshData() {
         if (UserManager.getInstance().isLogin()) {
             requestTeamData(false);
         }
@@ -282,8 +281,7 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
             // before.
             if (spreaderInfo != null) {
 
-                ImageUtils.loadAvatar(context, iv_avatar,
-                        spreaderInfo.getAvatar());
+                ImageLoader.loadImage(context, spreaderInfo.getAvatar(), iv_avatar);
 
                 // The real-name badge text and style depend only on isActiveAble.
                 if (spreaderInfo.isActiveAble()) {
@@ -315,9 +313,9 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
         } else {
             teamAdapter.addData(list);
         }
-        mRefreshLayout.l();
-        mRefreshLayout.p();
-        mRefreshLayout.z(isInviteData);
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.setEnableLoadMore(isInviteData);
     }
 
 

@@ -80,10 +80,10 @@ public class NodeApplicationActivity extends BaseActivity<NodeApplicationPresent
             // Context.getColor(int) needs API 23.
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            protected void e(BaseByViewHolder<CityNodeInfo> holder, CityNodeInfo node, int position) {
+            protected void bindView(BaseByViewHolder<CityNodeInfo> holder, CityNodeInfo node, int position) {
 
-                holder.d(R.id.nodeName, node.getName());
-                holder.d(R.id.nodeCode, node.getRegion_name());
+                holder.setText(R.id.nodeName, node.getName());
+                holder.setText(R.id.nodeCode, node.getRegion_name());
                 TextView applyBtn = (TextView) holder.getView(R.id.applyBtn);
                 // A count above 0 marks the node as taken.
                 if (node.getAgent_count() > 0) {
@@ -186,7 +186,7 @@ public class NodeApplicationActivity extends BaseActivity<NodeApplicationPresent
     }
 
     @Override
-    public void onUserInfoLoaded(DBUserInfo userInfo) {
+    public void showUserInfo(DBUserInfo userInfo) {
         this.userInfo = userInfo;
         showPayPasswordDialog();
     }
@@ -281,7 +281,7 @@ public class NodeApplicationActivity extends BaseActivity<NodeApplicationPresent
         // Called after a successful application. It refreshes user data, opens the node page and
         // closes this screen.
         showToast("申请成功");
-        AccountActions.notifyUserChanged();
+        AccountActions.refresh();
         Navigator.toMyNode(context);
         finish();
     }

@@ -128,9 +128,9 @@ public class MonitorCenterActivity extends BaseActivity<MonitorCenterPresenter> 
 
     @Override
     public void showMonitorList(int pageNum, boolean hasNextPage, List<MonitorCenterBean> list) {
-        mRefreshLayout.p();
-        mRefreshLayout.l();
-        mRefreshLayout.z(hasNextPage);
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.setEnableLoadMore(hasNextPage);
         // For example, if the server returns page 3, pageNum becomes 3 here and 4 after the
         // increment below, which is the page load-more will request.
         this.pageNum = pageNum;

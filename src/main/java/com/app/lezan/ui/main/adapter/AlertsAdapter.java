@@ -28,13 +28,13 @@ public class AlertsAdapter extends BaseRecyclerAdapter<String, RecyclerView.View
      * the position is read.
      */
     @Override
-    protected void e(BaseByViewHolder<String> holder, String item, int position) {
+    protected void bindView(BaseByViewHolder<String> holder, String item, int position) {
         TextView textViewDate = holder.getView(R.id.tv_date);
         textViewDate.setText("07月27 星期三");
 
-        holder.d(R.id.tv_time, "1:42");
-        holder.d(R.id.tv_content, "m dolor sit amet, consectetur adipiscing elit. Aenean euismod bibendum laoreet. Proin gravida dolor sit amet lacus accumsan et viverra justo commodo. Proin sodales pulvinar sic tempor. S");
-        holder.d(R.id.tv_num, "利好21");
-        holder.d(R.id.tv_deal, "利空21");
+        holder.setText(R.id.tv_time, "1:42");
+        holder.setText(R.id.tv_content, "m dolor sit amet, consectetur adipiscing elit. Aenean euismod bibendum laoreet. Proin gravida dolor sit amet lacus accumsan et viverra justo commodo. Proin sodales pulvinar sic tempor. S");
+        holder.setText(R.id.tv_num, "利好21");
+        holder.setText(R.id.tv_deal, "利空21");
     }
 }

@@ -19,10 +19,10 @@ public class AppAdapter extends BaseRecyclerAdapter<AppInfo, RecyclerView.ViewHo
     }
 
     @Override
-    protected void e(BaseByViewHolder<AppInfo> holder, AppInfo item, int position) {
+    protected void bindView(BaseByViewHolder<AppInfo> holder, AppInfo item, int position) {
         // The layout passed to the constructor must contain image_view and tvName, the ids bound
         // here.
-        holder.c(R.id.image_view, item.getAppRes());
-        holder.d(R.id.tvName, item.getAppName());
+        holder.setImageResource(R.id.image_view, item.getAppRes());
+        holder.setText(R.id.tvName, item.getAppName());
     }
 }

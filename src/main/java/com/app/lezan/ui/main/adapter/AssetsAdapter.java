@@ -22,37 +22,37 @@ public class AssetsAdapter extends BaseRecyclerAdapter<CoinInfo, RecyclerView.Vi
     private Context context;
 
     @Override
-    protected void e(BaseByViewHolder<CoinInfo> holder, CoinInfo item, int position) {
+    protected void bindView(BaseByViewHolder<CoinInfo> holder, CoinInfo item, int position) {
         ImageView imgAssetsLogo = holder.getView(R.id.imgAssetsLogo);
 
-        holder.d(R.id.tvAssetsName, item.getName());
+        holder.setText(R.id.tvAssetsName, item.getName());
 
         // without an id the image field holds a local resource id
         if (StringUtils.isEmpty(item.getId())) {
             // With no id, getImage() must hold a decimal integer string; anything else, or null,
             // makes Integer.parseInt throw NumberFormatException.
             ImageLoader.loadImage(context,Integer.parseInt(item.getImage()),imgAssetsLogo);
-            holder.d(R.id.tvAssetsAmount, "0.0");
-            holder.d(R.id.tvAssetsUSDT, "$ 0.0");
+            holder.setText(R.id.tvAssetsAmount, "0.0");
+            holder.setText(R.id.tvAssetsUSDT, "$ 0.0");
         }else {
             ImageLoader.loadImage(context,item.getImage(),imgAssetsLogo);
             CoinInfo.HasBean has = item.getHas();
             // When has is null, the amount and dollar views keep whatever text the recycled row
             // last showed.
             if (has != null) {
-                holder.d(R.id.tvAssetsAmount, has.getValue());
-                holder.d(R.id.tvAssetsUSDT, "$ " +has.getDollar());
+                holder.setText(R.id.tvAssetsAmount, has.getValue());
+                holder.setText(R.id.tvAssetsUSDT, "$ " +has.getDollar());
             }
         }
 
     }
 
     /**
-     * Protected, with layout id 0 passed to the base; callable only from subclasses or this
-     * package.
+     * Protected, with the item_assets row passed to the base; callable only from subclasses or
+     * this package.
      */
     protected AssetsAdapter() {
-        super(0);
+        super(R.layout.item_assets);
     }
 
 }

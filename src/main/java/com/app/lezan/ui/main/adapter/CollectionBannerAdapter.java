@@ -11,17 +11,17 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class CollectionBannerAdapter extends BaseBannerAdapter<BannerBean> {
 
     @Override
-    protected void a(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
         // collection_banner_item must contain banner_iv.
-        ImageView imageView = holder.a(R.id.banner_iv);
-        ImageLoader.loadImageWithPlaceholder(holder.itemView.getContext(),data.getImageUrl(),imageView,0);
+        ImageView imageView = holder.findView(R.id.banner_iv);
+        ImageLoader.loadImage(holder.itemView.getContext(),data.getImageUrl(),imageView);
     }
     /**
      * layoutResId is ignored; this always returns collection_banner_item, the same layout
      * HomePageBannerAdapter uses.
      */
     @Override
-    public int c(int layoutResId) {
+    public int getLayoutId(int layoutResId) {
         return R.layout.collection_banner_item;
     }
 }

@@ -23,19 +23,19 @@ public class CopyAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHo
      * Every row shows the same USDT label and zero amounts; the item string is not read.
      */
     @Override
-    protected void e(BaseByViewHolder<String> holder, String item, int position) {
+    protected void bindView(BaseByViewHolder<String> holder, String item, int position) {
         ImageView imgAssetsLogo = holder.getView(R.id.imgAssetsLogo);
 
         ImageLoader.loadImage(context,"",imgAssetsLogo);
-        holder.d(R.id.tvAssetsName, "USDT");
-        holder.d(R.id.tvAssetsAmount,"0.0");
-        holder.d(R.id.tvAssetsUSDT,"$ 0.0");
+        holder.setText(R.id.tvAssetsName, "USDT");
+        holder.setText(R.id.tvAssetsAmount,"0.0");
+        holder.setText(R.id.tvAssetsUSDT,"$ 0.0");
     }
 
     /**
-     * Protected, with layout id 0 passed to the base, as in AssetsAdapter.
+     * Protected, with the item_assets row passed to the base, as in AssetsAdapter.
      */
     protected CopyAdapter() {
-        super(0);
+        super(R.layout.item_assets);
     }
 }

@@ -25,16 +25,16 @@ public class FindAdapter extends BaseRecyclerAdapter<AssetsHomeBean, RecyclerVie
     }
 
     @Override
-    protected void e(BaseByViewHolder<AssetsHomeBean> holder, AssetsHomeBean item, int position) {
+    protected void bindView(BaseByViewHolder<AssetsHomeBean> holder, AssetsHomeBean item, int position) {
         ImageView imgAssetsLogo = holder.getView(R.id.imgAssetsLogo);
 
         // getLogoUrl() must hold a decimal resource id despite its name; a URL or null makes
         // Integer.parseInt throw NumberFormatException.
-        ImageLoader.loadResourceImage(context, Integer.parseInt(item.getLogoUrl()), imgAssetsLogo);
+        ImageLoader.loadImage(context, Integer.parseInt(item.getLogoUrl()), imgAssetsLogo);
 
-        holder.d(R.id.tvAssetsName, item.getName());
+        holder.setText(R.id.tvAssetsName, item.getName());
         // Both name views get the same value.
-        holder.d(R.id.tvAssetsNameSmall, item.getName());
+        holder.setText(R.id.tvAssetsNameSmall, item.getName());
 
         ImageView imgEnter = holder.getView(R.id.imgEnter);
         imgEnter.setOnClickListener( l -> {

@@ -11,17 +11,17 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class HomePageBannerAdapter extends BaseBannerAdapter<BannerBean> {
 
     @Override
-    protected void a(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
-        ImageView imageView = holder.a(R.id.banner_iv);
+    protected void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
+        ImageView imageView = holder.findView(R.id.banner_iv);
         // Loads through loadBannerImage, unlike CollectionBannerAdapter, which loads with a
         // placeholder argument.
-        ImageLoader.loadBannerImage(holder.itemView.getContext(),data.getImageUrl(),imageView);
+        ImageLoader.loadImage(holder.itemView.getContext(),data.getImageUrl(),imageView);
     }
     /**
      * layoutResId is ignored; this shares collection_banner_item with CollectionBannerAdapter.
      */
     @Override
-    public int c(int layoutResId) {
+    public int getLayoutId(int layoutResId) {
         return R.layout.collection_banner_item;
     }
 }

@@ -23,7 +23,7 @@ public class ItemAdapter extends BaseRecyclerAdapter<PersonItemInfo, RecyclerVie
     }
 
     @Override
-    protected void e(BaseByViewHolder<PersonItemInfo> holder, PersonItemInfo item, int position) {
+    protected void bindView(BaseByViewHolder<PersonItemInfo> holder, PersonItemInfo item, int position) {
         ImageView imageViewLeft = holder.getView(R.id.imgLeftIcon);
         // A left resource of 0 means no icon; GONE makes the view take no space.
         if(item.getLeftRes() != 0){
@@ -33,12 +33,12 @@ public class ItemAdapter extends BaseRecyclerAdapter<PersonItemInfo, RecyclerVie
             imageViewLeft.setVisibility(View.GONE);
         }
 
-        holder.d(R.id.tvLeftText, item.getLeftStr());
+        holder.setText(R.id.tvLeftText, item.getLeftStr());
 
         // When rightStr is empty, tvRightContent is left untouched, so a recycled row can show the
         // previous row's text.
         if(StringUtils.isNotEmpty(item.getRightStr())){
-            holder.d(R.id.tvRightContent, item.getRightStr());
+            holder.setText(R.id.tvRightContent, item.getRightStr());
         }
         // Both dividers are set on every bind, so a recycled row never keeps a stale visibility.
         holder.getView(R.id.viewLineBottom).setVisibility(item.isBottomLineShow() ? View.VISIBLE : View.GONE);

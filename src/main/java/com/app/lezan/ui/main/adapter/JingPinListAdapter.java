@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import com.app.lezan.R;
 import com.app.lezan.bean.GoodsBean;
 import com.app.lezan.toast.PriceUtils;
-import com.app.lezan.toast.glide.GlideImageLoader;
-import com.bumptech.glide.Glide;
+import com.app.lezan.toast.loader.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,7 +18,7 @@ public class JingPinListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GoodsBean item) {
-        GlideImageLoader.loadImage(Glide.with(getContext()), (ImageView) helper.getView(R.id.iv), item.getCoverUrl());
+        ImageLoader.loadImage(getContext(), item.getCoverUrl(), (ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv_name,item.getName());
         // Only a positive integral counts as a points price; zero or negative falls back to the ¥
         // price alone.

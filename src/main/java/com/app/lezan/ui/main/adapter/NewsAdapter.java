@@ -25,12 +25,12 @@ public class NewsAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHo
      * Every row shows the same fixed texts; neither the item string nor the position is read.
      */
     @Override
-    protected void e(BaseByViewHolder<String> holder, String item, int position) {
+    protected void bindView(BaseByViewHolder<String> holder, String item, int position) {
         ImageView imgAssetsLogo = holder.getView(R.id.imgAssetsLogo);
 
         ImageLoader.loadImage(this.context,"",imgAssetsLogo);
-        holder.d(R.id.tvAssetsName, "USDT");
-        holder.d(R.id.tvCircle,"Lucky Pocket");
-        holder.d(R.id.tvAssetsTime,"20分钟前");
+        holder.setText(R.id.tvAssetsName, "USDT");
+        holder.setText(R.id.tvCircle,"Lucky Pocket");
+        holder.setText(R.id.tvAssetsTime,"20分钟前");
     }
 }

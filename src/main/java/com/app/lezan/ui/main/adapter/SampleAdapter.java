@@ -11,18 +11,18 @@ import com.zhpan.bannerview.BaseViewHolder;
 public class SampleAdapter extends BaseBannerAdapter<BannerInfo> {
 
     @Override
-    protected void a(BaseViewHolder<BannerInfo> holder, BannerInfo data, int position, int pageSize) {
-        ImageView imageView = holder.a(R.id.imageView);
+    protected void bindData(BaseViewHolder<BannerInfo> holder, BannerInfo data, int position, int pageSize) {
+        ImageView imageView = holder.findView(R.id.imageView);
         // The context comes from the image view rather than from holder.itemView as in the other
         // banner adapters.
-        ImageLoader.loadBannerImage(imageView.getContext(),data.getImage(),imageView);
+        ImageLoader.loadImage(imageView.getContext(),data.getImage(),imageView);
     }
 
     /**
      * layoutResId is ignored; item_banner_netimage must contain R.id.imageView.
      */
     @Override
-    public int c(int layoutResId) {
+    public int getLayoutId(int layoutResId) {
         return R.layout.item_banner_netimage;
     }
 }

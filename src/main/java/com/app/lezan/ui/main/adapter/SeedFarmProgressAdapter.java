@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.app.lezan.R;
 import com.app.lezan.bean.TaskCenterBean;
-import com.app.lezan.toast.glide.GlideImageLoader;
+import com.app.lezan.toast.loader.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,6 +22,6 @@ public class SeedFarmProgressAdapter extends BaseQuickAdapter<TaskCenterBean.Pro
         // prints as "null".
         helper.setText(R.id.tv_progress,String.format("%s/%s(今日)",item.getCompleteCount(),item.getDailyCount()));
         // The icon is loaded with the adapter's own context.
-        GlideImageLoader.loadImageWithContext(getContext(), (ImageView)helper.getView(R.id.iv_icon),item.getIcon());
+        ImageLoader.loadImage(getContext(), item.getIcon(), (ImageView)helper.getView(R.id.iv_icon));
     }
 }

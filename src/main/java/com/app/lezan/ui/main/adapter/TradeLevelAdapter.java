@@ -29,11 +29,11 @@ public class TradeLevelAdapter extends BaseRecyclerAdapter<String, RecyclerView.
      * read.
      */
     @Override
-    protected void e(BaseByViewHolder<String> holder, String item, int position) {
+    protected void bindView(BaseByViewHolder<String> holder, String item, int position) {
         ImageView imageLevel = holder.getView(R.id.img_item_level);
-        holder.d(R.id.tvLevelTittle,"V0");
-        holder.d(R.id.tvLevelLine1,"活跃直推3人");
-        holder.d(R.id.tvLevelLine2,"手续费50%");
+        holder.setText(R.id.tvLevelTittle,"V0");
+        holder.setText(R.id.tvLevelLine1,"活跃直推3人");
+        holder.setText(R.id.tvLevelLine2,"手续费50%");
     }
 
 }

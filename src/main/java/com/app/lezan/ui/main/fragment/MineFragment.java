@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.lezan.R;
-import com.app.lezan.aop.click.SingleClick;
-import com.app.lezan.aop.login.LoginRequired;
+import com.app.lezan.aspect.click.SingleClick;
+import com.app.lezan.aspect.login.LoginRequired;
 import com.app.lezan.app.App;
 import com.app.lezan.base.core.BaseFragment;
 import com.app.lezan.bean.MassifBean;
@@ -25,9 +25,9 @@ import com.app.lezan.dialog.LocationDialog;
 import com.app.lezan.navigation.Navigator;
 import com.app.lezan.permissions.PermissionRequest;
 import com.app.lezan.permissions.PermissionUtils;
-import com.app.lezan.rxbus.AccountActions;
-import com.app.lezan.rxbus.BusEvent;
-import com.app.lezan.rxbus.RxBus;
+import com.app.lezan.bus.AccountActions;
+import com.app.lezan.bus.BusEvent;
+import com.app.lezan.bus.RxBus;
 import com.app.lezan.storage.table.DBUserInfo;
 import com.app.lezan.ui.main.adapter.ItemAdapter;
 import com.app.lezan.ui.main.presenter.MinePresenter;
@@ -40,7 +40,7 @@ import com.app.lezan.utils.MenuItems;
 import com.app.lezan.toast.StringUtils;
 import com.app.lezan.toast.ToastUtils;
 import com.app.lezan.toast.UserManager;
-import com.app.lezan.utils.image.GlideImageLoader;
+import com.app.lezan.toast.loader.ImageLoader;
 import com.app.lezan.widget.AutoSmartRefreshLayout;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -143,7 +143,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
             resetUserInfoViews();
         }
         mRefreshLayout.setRefreshHeader(new MaterialHeader(context));
-        mRefreshLayout.setOnAutoRefreshLoadMoreListener(new AutoSmartRefreshLayout.AutoRefreshLoadMoreListener() {
+        mRefreshLayout.setOnAutoRefreshLoadMoreListener(new AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
             }
@@ -182,26 +182,26 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
         mTvNickname.setText("");
         mLlInviteCode.setVisibility(View.GONE);
         mTvVipLevel.setVisibility(View.GONE);
-        mTvGreenSeeds.setText(String.format("", 0));
-        mTvLaborValue.setText(String.format("", 0));
-        mTvFansCount.setText(String.format("", 0));
-        mTvIntegral.setText(String.format("", 0));
+        mTvGreenSeeds.setText(String.format("%s", 0));
+        mTvLaborValue.setText(String.format("%s", 0));
+        mTvFansCount.setText(String.format("%s", 0));
+        mTvIntegral.setText(String.format("%s", 0));
     }
 
     @Override
     public void showUserInfo(DBUserInfo userInfo) {
         this.userInfo = userInfo;
-        GlideImageLoader.load(context, mIvAvatar, userInfo.getAvatar());
+        ImageLoader.loadImage(context, userInfo.getAvatar(), mIvAvatar);
         mTvNickname.setText(userInfo.getNickname());
-        mTvInviteCode.setText(String.format("", userInfo.getInviteCode()));
+        mTvInviteCode.setText(String.format("%s", userInfo.getInviteCode()));
         mIvHideInviteCode.setSelected(UserManager.getInstance().isInviteCodeVisible());
-        mTvGreenSeeds.setText(String.format("", FormatUtils.formatCompact(userInfo.getGreenSeeds())));
+        mTvGreenSeeds.setText(String.format("%s", FormatUtils.formatCompact(userInfo.getGreenSeeds())));
         mTvLaborValue.setText(FormatUtils.formatCompact(userInfo.getLaborValue()));
         mRefreshLayout.finishRefresh();
         mLlInviteCode.setVisibility(View.VISIBLE);
         mTvVipLevel.setVisibility(View.VISIBLE);
         mTvVipLevel.setText(userInfo.getVipLevel());
-        mTvIntegral.setText(String.format("", FormatUtils.formatCompact(Double.parseDouble(userInfo.getIntegral()))));
+        mTvIntegral.setText(String.format("%s", FormatUtils.formatCompact(Double.parseDouble(userInfo.getIntegral()))));
         this.vipLevel = userInfo.getLevel();
     }
 
@@ -212,7 +212,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
 
     @Override
     protected Disposable subscribeEvents() {
-        return RxBus.getInstance().observe(BusEvent.class)
+        return RxBus.getInstance().toObservable(BusEvent.class)
                 .subscribe(busEvent -> {
                     String action = busEvent.getAction();
                     switch (action) {
@@ -235,20 +235,20 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
                 Navigator.openMyAccount(context);
                 break;
             case 1:
-                showTip("");
+                showToast("");
                 break;
             case 2:
-                showTip("");
+                showToast("");
                 break;
             case 3:
-                if (StringUtils.isEmptyString(UserManager.getInstance().getUser().getToken()))
+                if (StringUtils.isEmpty(UserManager.getInstance().getUserInfo().getToken()))
                     startLocation();
                 else
                     Navigator.openRealNameAuth(context);
                 break;
             case 5:
                 // 审核状态
-                vipLevel = UserManager.getInstance().getUser().getAuditStatus();
+                vipLevel = UserManager.getInstance().getUserInfo().getAuditStatus();
                 switch (vipLevel) {
                     case -1:
                         Navigator.openAuditPage(context);
@@ -257,10 +257,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
                         Navigator.openAuditResult(context);
                         break;
                     case 0:
-                        showTip("正在审批中，请稍后查询");
+                        showToast("正在审批中，请稍后查询");
                         break;
                     case 2:
-                        showTip("");
+                        showToast("");
                         Navigator.openAuditPage(context);
                         break;
                 }
@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
                     if (!UserManager.getInstance().isInviteCodeVisible())
                         mTvInviteCode.setText("");
                     else
-                        mTvInviteCode.setText(String.format("", userInfo.getInviteCode()));
+                        mTvInviteCode.setText(String.format("%s", userInfo.getInviteCode()));
                     mIvHideInviteCode.setSelected(!UserManager.getInstance().isInviteCodeVisible());
                     UserManager.getInstance().setInviteCodeVisible(!UserManager.getInstance().isInviteCodeVisible());
                 }
@@ -442,7 +442,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
             else
                 locationClient.start();
         } else {
-            PermissionUtils.request(new PermissionRequest(this), new PermissionUtils.Callback() {
+            PermissionUtils.request(new PermissionRequest(this, permissions), new PermissionUtils.Callback() {
                 @Override
                 public void onSuccess() {
                     if (locationClient.isStarted())

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.app.lezan.R;
 import com.app.lezan.app.App;
-import com.app.lezan.aspect.click.ClickInterval;
+import com.app.lezan.aspect.click.SingleClick;
 import com.app.lezan.aspect.login.LoginRequired;
 import com.app.lezan.base.core.BaseFragment;
 import com.app.lezan.bean.MassifBean;
@@ -25,18 +25,17 @@ import com.app.lezan.dialog.BuyDialog;
 import com.app.lezan.dialog.LocationDialog;
 import com.app.lezan.dialog.PayDialog;
 import com.app.lezan.dialog.ReceiveDialog;
-import com.app.lezan.router.Navigator;
-import com.app.lezan.event.RxBus;
-import com.app.lezan.event.BusEvent;
-import com.app.lezan.event.AccountActions;
+import com.app.lezan.navigation.Navigator;
+import com.app.lezan.bus.RxBus;
+import com.app.lezan.bus.BusEvent;
+import com.app.lezan.bus.AccountActions;
 import com.app.lezan.toast.EmptyLists;
 import com.app.lezan.toast.FormatUtils;
 import com.app.lezan.toast.MaskUtils;
 import com.app.lezan.toast.StringUtils;
 import com.app.lezan.toast.ToastUtils;
 import com.app.lezan.toast.UserManager;
-import com.app.lezan.toast.image.ImageLoader;
-import com.app.lezan.toast.glide.GlideImageLoader;
+import com.app.lezan.toast.loader.ImageLoader;
 import com.app.lezan.storage.table.DBUserInfo;
 import com.app.lezan.ui.main.presenter.TaskCenterPresenter;
 import com.app.lezan.ui.main.view.LocationCallback;
@@ -44,8 +43,8 @@ import com.app.lezan.ui.main.view.TaskCenterView;
 import com.app.lezan.widget.AutoSmartRefreshLayout;
 import com.app.lezan.widget.CircleImageView;
 import com.app.lezan.widget.payPassword.PayPassView;
-import com.app.lezan.permissions.PermissionHelper;
-import com.app.lezan.permissions.PermissionHost;
+import com.app.lezan.permissions.PermissionUtils;
+import com.app.lezan.permissions.PermissionRequest;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -237,7 +236,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         brandLayouts = Arrays.asList(
                 brand1Rl, brandHighRl, brand2Rl,
                 brand3Rl, brand4Rl, brand5Rl,
@@ -253,15 +252,15 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                 step3Tv, step4Tv, step5Tv,
                 stepBlackTv, stepRedTv
         );
-        mPresenter.init();
-        MaterialHeader header = new MaterialHeader(mContext);
-        header.r(getResources().getColor(R.color.blueLight));
+        presenter.init();
+        MaterialHeader header = new MaterialHeader(context);
+        header.setColorSchemeColors(getResources().getColor(R.color.blueLight));
         mRefreshLayout.setRefreshHeader(header);
         mRefreshLayout.setOnAutoRefreshLoadMoreListener(new AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (UserManager.getInstance().isLogin()) {
-                    loadTaskData();
+                    refreshData();
                 }else{
                     mRefreshLayout.finishRefresh();
                 }
@@ -274,13 +273,13 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
         });
 
 
-        bottomRv.setLayoutManager(new GridLayoutManager(mContext, 6));
+        bottomRv.setLayoutManager(new GridLayoutManager(context, 6));
         bottomRv.setAdapter(taskAdapter = new BaseRecyclerAdapter<TaskCenterBean.ProgressListBean, RecyclerView.ViewHolder>(R.layout.item_task) {
             @Override
             protected void bindView(BaseByViewHolder<TaskCenterBean.ProgressListBean> holder, TaskCenterBean.ProgressListBean bean, int position) {
                 ImageView view = holder.getView(R.id.iv_icon);
-                ImageLoader.display(TaskFragment.this.mContext, bean.getIcon(), view);
-                holder.setText(R.id.tv_level, String.format("", bean.getCompleteCount(), bean.getDailyCount()));
+                ImageLoader.loadImage(TaskFragment.this.context, bean.getIcon(), view);
+                holder.setText(R.id.tv_level, String.format("%s/%s", bean.getCompleteCount(), bean.getDailyCount()));
             }
         });
         bottomRv.setOnItemClickListener((view, position) -> OnBottomItemClick(position));
@@ -296,14 +295,14 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
         if (StringUtils.isEmpty(UserManager.getInstance().getUserInfo().getToken())) {
             startLocation();
         }else {
-            mPresenter.receiveTask(1, taskAdapter.getData().get(position).getKey(), System.currentTimeMillis() + "");
+            presenter.receiveTask(1, taskAdapter.getData().get(position).getKey(), System.currentTimeMillis() + "");
         }
     }
 
     private void initLocationClient() {
         try {
             LocationClient.setAgreePrivacy(true);
-            locationClient = new LocationClient(App.a());
+            locationClient = new LocationClient(App.getContext());
             LocationClientOption option = new LocationClientOption();
             option.setIsNeedAddress(true);
             option.setNeedNewVersionRgc(true);
@@ -324,20 +323,20 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     @OnClick({R.id.rl_store, R.id.ll_store, R.id.iv_store, R.id.iv_record, R.id.ll_brand_high,
             R.id.ll_brand_3, R.id.ll_brand_5, R.id.rl_brand_red, R.id.rl_brand_1, R.id.rl_brand_2,
             R.id.rl_brand_4, R.id.rl_brand_black})
-    @ClickInterval
+    @SingleClick
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ll_store:
-                Navigator.openTab(mContext, 4);
+                Navigator.openTab(context, 4);
                 break;
             case R.id.rl_store:
-                Navigator.openTab(mContext, 2);
+                Navigator.openTab(context, 2);
                 break;
             case R.id.iv_store:
-                Navigator.openStore(mContext, 0);
+                Navigator.openStore(context, 0);
                 break;
             case R.id.iv_record:
-                Navigator.openRecord(mContext);
+                Navigator.openRecord(context);
                 break;
             case R.id.rl_brand_1:
                 onMassifItemAction(0);
@@ -372,7 +371,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
         }else if (StringUtils.isNotEmpty(massifList) && index < massifList.size()) {
             MassifBean massif = massifList.get(index);
             if ("receive".equals(massif.getButtonAction())) {
-                ReceiveDialog dialog = new ReceiveDialog(mContext);
+                ReceiveDialog dialog = new ReceiveDialog(context);
                 dialog.setListener(new ReceiveDialog.Listener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
@@ -384,13 +383,13 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                 userInfo = UserManager.getInstance().getUserInfo();
                 if (userInfo.getStatus() != 1) {
                     ToastUtils.showCenteredShort("");
-                    Navigator.openRecharge(mContext, UserManager.getInstance().getUserId(),4);
+                    Navigator.openRecharge(context, UserManager.getInstance().getUserId(),4);
                 } else {
                     int speededCount = massif.getMaximumReceiveCount() - massif.getAlreadyReceivedCount();
                     if (speededCount == 0) {
                         showToast("暂无可领取次数");
                     } else {
-                        BuyDialog dialog = new BuyDialog(mContext, massif);
+                        BuyDialog dialog = new BuyDialog(context, massif);
                         dialog.setListener(new BuyDialog.Listener() {
                             @Override
                             public void onConfirm(Dialog dialog, MassifBean bean) {
@@ -401,31 +400,32 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                     }
                 }
             } else if ("detail".equals(massif.getButtonAction())) {
-                Navigator.openDetail(mContext, massif);
-                new BuyDialog(mContext,massif).show();
+                Navigator.openMassifDetail(context, massif);
+                new BuyDialog(context,massif).show();
             }
         }
     }
 
     private void showPayDialog(MassifBean massif, int type) {
-        PayDialog payDialog = new PayDialog(mContext);
-        payDialog.getPayPassView().setPayClickListener(new PayPassView.PayClickListener() {
+        PayDialog payDialog = new PayDialog(context);
+        payDialog.getPayPassView().setPayClickListener(new PayPassView.OnPayClickListener() {
             @Override
-            public void onPasswordComplete(String password) {
-                mPresenter.buyMassif(massif.getId(), type, password);
+            public void onPassFinish(String password) {
+                presenter.buyMassif(massif.getId(), type, password);
                 payDialog.dismiss();
             }
 
             @Override
-            public void onCancel() {
+            public void onPayClose() {
                 payDialog.dismiss();
             }
 
             @Override
-            public void onForgot() {
+            public void onPayForget() {
 
             }
         });
+        payDialog.show();
     }
 
     private void startLocationWithPermission() {
@@ -435,14 +435,14 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
 
-        if (PermissionHelper.hasPermissions(mContext, permissions)) {
+        if (PermissionUtils.hasPermissions(context, permissions)) {
             if (locationClient.isStarted()) {
                 locationClient.restart();
             } else {
                 locationClient.start();
             }
         } else {
-            PermissionHelper.requestPermissions(new PermissionHost(this), new PermissionHelper.Callback() {
+            PermissionUtils.request(new PermissionRequest(this, permissions), new PermissionUtils.Callback() {
                 @Override
                 public void onSuccess() {
                     if (locationClient.isStarted()) {
@@ -462,13 +462,13 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     @Override
     public void showLoading() {
         showToast("");
-        loadTaskData();
+        refreshData();
     }
 
     @Override
     public void showTaskCenter(TaskCenterBean bean) {
         if (bean != null) {
-            GlideImageLoader.load(mContext, mCivAvatar, bean.getAvatarUrl());
+            ImageLoader.loadImage(context, bean.getAvatarUrl(), mCivAvatar);
             nameTv.setText(bean.getNickname());
             levelTv.setText(bean.getQuestCount());
             mTvUnfreezeCount.setText(FormatUtils.formatCompact(Double.parseDouble(bean.getIntegral())));
@@ -480,7 +480,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     }
     @Override
     public void showTaskEmpty() {
-        loadTaskData();
+        refreshData();
     }
 
     @Override
@@ -490,9 +490,9 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
             ImageLoader loader = new ImageLoader();
             for (int i = 0; i < massifList.size(); i++) {
                 MassifBean bean = massifList.get(i);
-                loader.load(mContext, bean.getIcon(), brandLayouts.get(i));
+                loader.load(context, bean.getIcon(), brandLayouts.get(i));
                 areaNameViews.get(i).setText(bean.getName());
-                stepViews.get(i).setText(String.format("",
+                stepViews.get(i).setText(String.format("%s/%s",
                         bean.getAlreadyReceivedCount(), bean.getMaximumReceiveCount()));
             }
         }
@@ -504,7 +504,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     }
 
     @Override
-    public void setUserInfo(DBUserInfo userInfo) {
+    public void showUserInfo(DBUserInfo userInfo) {
         this.userInfo = userInfo;
     }
 
@@ -514,10 +514,10 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     }
 
     @Override
-    public void loadTaskData() {
+    public void refreshData() {
         if (UserManager.getInstance().isLogin()) {
-            mPresenter.loadTaskCenter();
-            mPresenter.loadMassifList();
+            presenter.loadTaskCenter();
+            presenter.loadMassifList();
         }
     }
 
@@ -551,16 +551,16 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                     city, "/", district);
             regionText = regionName;
             if (locationDialog == null) {
-                locationDialog = new LocationDialog(mContext, regionText,
+                locationDialog = new LocationDialog(context, regionText,
                         new LocationDialog.Listener() {
                             @Override
                             public void onHelp() {
-                                Navigator.openWebView(mContext, "");
+                                Navigator.openWebView(context, "");
                             }
 
                             @Override
                             public void onConfirm() {
-                                mPresenter.submitLocation(0,0, Integer.parseInt(adCode),null);
+                                presenter.submitLocation(0,0, Integer.parseInt(adCode),null);
                             }
 
                             @Override
@@ -572,21 +572,21 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                             }
                         });
             }else {
-                locationDialog.setRegionText(regionName);
+                locationDialog.setAddress(regionName);
             }
             locationDialog.show();
         }
     }
 
     @Override
-    protected Disposable createEventSubscription() {
-        return RxBus.getDefault()
+    protected Disposable subscribeEvents() {
+        return RxBus.getInstance()
                 .toObservable(BusEvent.class)
                 .subscribe(event -> {
                     switch (event.getAction()) {
                         case "duoLaBox.refreshHome":
                         case "duoLaBox.LOGIN_SUCCESS":
-                            loadTaskData();
+                            refreshData();
                             break;
                         case "duoLaBox.logout":
                             mCivAvatar.setImageResource(R.mipmap.default_avatar);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.app.lezan.R;
 import com.app.lezan.base.core.BaseFragment;
 import com.app.lezan.base.core.BasePresenter;
-import com.app.lezan.action.AccountActions;
+import com.app.lezan.bus.AccountActions;
 import com.app.lezan.toast.ToastUtils;
 import com.app.lezan.ui.main.MyTeamFragment;
 import com.app.lezan.ui.main.fragment.MallFragment;

@@ -1,0 +1,7 @@
+package com.app.lezan.ui.monitor.view;
+
+import com.app.lezan.base.core.BaseView;
+
+public interface MonitorDetailView extends BaseView {
+    void playVideo(String url);
+}

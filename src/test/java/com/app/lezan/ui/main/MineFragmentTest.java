@@ -1,0 +1,139 @@
+package com.app.lezan.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lezan.Backend;
+import com.app.lezan.R;
+import com.app.lezan.aspect.click.SingleClickAspect;
+import com.app.lezan.ui.main.fragment.MineFragment;
+import com.app.lezan.widget.AutoSmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    private MineFragment openMe() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.nav_item_me).performClick();
+        Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()) != null);
+        return (MineFragment) activity.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void tapRow(int position) {
+        RecyclerView menu = activity.findViewById(R.id.my_recycle_view);
+        menu.scrollToPosition(position);
+        Backend.await(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Backend.await(() -> true);
+    }
+
+    @Test
+    public void showsTheUserAndRoutesTheMenuOnlyWhenLoggedIn() {
+        openMe();
+        assertEquals("0", text(R.id.tv_gs));
+        assertEquals(13, ((RecyclerView) activity.findViewById(R.id.my_recycle_view)).getAdapter().getItemCount());
+        tapRow(12);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        Backend.login();
+        Backend.await(() -> text(R.id.tv_nickname).equals("乐赞用户"));
+        assertEquals("LZ1001", text(R.id.tv_inviteCode));
+        assertEquals("1.23w", text(R.id.tv_gs));
+        assertEquals("88", text(R.id.tv_lv));
+        assertEquals("VIP1", text(R.id.tv_vip_level));
+        assertEquals("2500", text(R.id.tv_integral));
+        tapRow(12);
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonListActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(4, help.getIntExtra("type", 0));
+        tapRow(0);
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+
+        server.list("users").get(0).getAsJsonObject().addProperty("nickname", "新昵称");
+        ((AutoSmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        Backend.await(() -> text(R.id.tv_nickname).equals("新昵称"));
+    }
+
+    @Test
+    public void copyIsThrottledButHidingTheCodeIsNot() {
+        Backend.login();
+        openMe();
+        Backend.await(() -> text(R.id.tv_inviteCode).equals("LZ1001"));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        activity.findViewById(R.id.tv_copy).performClick();
+        Backend.await(() -> true);
+        assertEquals("LZ1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
+        activity.findViewById(R.id.tv_copy).performClick();
+        Backend.await(() -> true);
+        assertEquals("a second copy within the interval is dropped", 1, ShadowToast.shownToastCount());
+
+        activity.findViewById(R.id.iv_hide_invite_code).performClick();
+        Backend.await(() -> true);
+        activity.findViewById(R.id.iv_hide_invite_code).performClick();
+        Backend.await(() -> true);
+        assertEquals("", text(R.id.tv_inviteCode));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(SingleClickAspect.INTERVAL));
+        activity.findViewById(R.id.tv_copy).performClick();
+        Backend.await(() -> true);
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void realNameWithoutTokenLocatesAndStoresTheAddress() {
+        Backend.login();
+        MineFragment mine = openMe();
+        Backend.await(() -> text(R.id.tv_nickname).equals("乐赞用户"));
+        tapRow(3);
+        Fragment request = mine.getChildFragmentManager().findFragmentByTag("permission_request");
+        request.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("中国/广东省/深圳市/南山区", ((TextView) dialog.findViewById(R.id.tv_address)).getText().toString());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        Backend.await(() -> "暂未开放".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("广东省/深圳市/南山区", server.list("users").get(0).getAsJsonObject().get("address").getAsString());
+        assertFalse(dialog.isShowing());
+    }
+}
