@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.lezan.app.App;
+import com.app.lezan.ui.main.MainActivity;
 import com.app.lezan.ui.login.presenter.PhoneLoginPresenter;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,6 +44,14 @@ public final class Backend {
         presenter.attachView(data -> done.set(true));
         presenter.loginWithPassword("13800000001", "abc123", "uuid");
         await(done::get);
+    }
+
+    /** Starts the app (MainActivity) and taps a tab; returns the tab's fragment once it is added. */
+    public static <T extends Fragment> T openTab(int navId, Class<T> type) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(navId).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
     /** Runs the main looper, 20 ms of its clock a step, until the condition holds (10 s at most). */

@@ -25,7 +25,6 @@ import com.app.lezan.widget.AutoSmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,10 +46,9 @@ public class MineFragmentTest {
     }
 
     private MineFragment openMe() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.nav_item_me).performClick();
-        Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()) != null);
-        return (MineFragment) activity.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        MineFragment mine = Backend.openTab(R.id.nav_item_me, MineFragment.class);
+        activity = (MainActivity) mine.requireActivity();
+        return mine;
     }
 
     private String text(int id) {

@@ -18,6 +18,8 @@ import com.app.lezan.ui.main.fragment.MineFragment;
 import com.app.lezan.ui.main.fragment.TaskFragment;
 import com.app.lezan.ui.main.nav.NavFragment;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +82,25 @@ public class NavTabsTest {
         Navigator.openTab(activity, 4);
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Backend.await(() -> me.isVisible());
+    }
+
+    @Test
+    public void homeNewsPageOnLoadMoreAndRefreshOnPull() throws Exception {
+        StubServer server = Backend.start();
+        for (int i = 0; i < 22; i++) {
+            JsonObject video = new JsonObject();
+            video.addProperty("itemType", 1);
+            server.list("videos").add(video);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView news = activity.findViewById(R.id.rv_news);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        Backend.await(() -> news.getAdapter().getItemCount() == 20);
+        refresh.autoLoadMore();
+        Backend.await(() -> news.getAdapter().getItemCount() == 25);
+        Backend.await(() -> refresh.getState() == RefreshState.None);
+        assertFalse("no more pages", refresh.autoLoadMore());
+        refresh.autoRefresh();
+        Backend.await(() -> news.getAdapter().getItemCount() == 20);
     }
 }

@@ -75,7 +75,7 @@ public class MallFragment extends BaseFragment<HomePresenter> implements HomeVie
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        refreshLayout.setNoMoreData(newsList.size() < HomePresenter.PAGE_SIZE);
+        refreshLayout.setEnableLoadMore(newsList.size() == HomePresenter.PAGE_SIZE);
     }
 
     @Override
