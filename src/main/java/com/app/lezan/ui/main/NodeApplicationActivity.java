@@ -160,6 +160,7 @@ public class NodeApplicationActivity extends BaseActivity<NodeApplicationPresent
 
                     }
                 });
+        payPassDialog.show();
     }
 
     private CitySelectDialog cityDialog;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.*;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.lezan.Backend;
@@ -13,6 +14,8 @@ import com.app.lezan.R;
 import com.app.lezan.bean.CityNodeInfo;
 import com.app.lezan.bus.*;
 import com.app.lezan.dialog.CitySelectDialog;
+import com.app.lezan.dialog.PayPasswordDialog;
+import com.app.lezan.storage.table.DBUserInfo;
 import com.google.gson.Gson;
 
 import org.junit.*;
@@ -100,5 +103,18 @@ public class NodeApplicationTest {
         assertEquals("已被申请", node(R.id.applyBtn).getText().toString());
         node(R.id.applyBtn).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CitySelectDialog);
+    }
+
+    @Test
+    public void userWithoutPayPasswordIsSentToSetOneElseAsked() {
+        activity.showUserInfo(new Gson().fromJson("{hasPayPassword:0}", DBUserInfo.class));
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+
+        activity.showUserInfo(new Gson().fromJson("{hasPayPassword:1}", DBUserInfo.class));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof PayPasswordDialog && pay.isShowing());
+        ((EditText) ((ViewGroup) ((PayPasswordDialog) pay).getPayPassView()).getChildAt(0)).setText("123456");
+        assertFalse(pay.isShowing());
     }
 }
