@@ -1,5 +1,6 @@
 package com.app.lezan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.lezan.ui.main.MainActivity;
 import com.app.lezan.ui.main.fragment.MallFragment;
@@ -48,6 +50,8 @@ public class AppStartTest {
         RecyclerView news = activity.findViewById(R.id.rv_news);
         Backend.await(() -> news.getAdapter().getItemCount() == 3 && news.getChildCount() > 1);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MallFragment.class.getName()).isVisible());
+        ViewPager2 banners = (ViewPager2) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banners.getAdapter().getItemCount());
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -3,6 +3,7 @@ package com.app.lezan.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,8 +73,10 @@ public class MineFragmentTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        server.list("users").get(0).getAsJsonObject().addProperty("avatar", "avatar.png");
         Backend.login();
         Backend.await(() -> text(R.id.tv_nickname).equals("乐赞用户"));
+        assertTrue(activity.findViewById(R.id.civ_nav_head).getTag(R.id.glide_custom_view_target_tag).toString().contains("avatar.png"));
         assertEquals("LZ1001", text(R.id.tv_inviteCode));
         assertEquals("1.23w", text(R.id.tv_gs));
         assertEquals("88", text(R.id.tv_lv));
