@@ -4,6 +4,8 @@ import com.app.lezan.bean.LoginInfoBean;
 import com.app.lezan.bus.AccountActions;
 import com.app.lezan.network.ApiClient;
 import com.app.lezan.network.api.ApiService;
+import com.app.lezan.rx.RxSchedulers;
+import com.app.lezan.storage.table.DBUserInfo;
 import com.app.lezan.toast.UserManager;
 import com.google.gson.JsonObject;
 
@@ -27,6 +29,19 @@ public abstract class BasePresenter<V extends BaseView> {
 
     protected void addDisposable(Disposable disposable) {
         disposables.add(disposable);
+    }
+
+    /** Loads the user, keeps it in UserManager and shows it. */
+    protected void loadUser() {
+        addDisposable(apiService.getUserDetail()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ApiObserver<DBUserInfo>(view) {
+                    @Override
+                    public void onSuccess(DBUserInfo user) {
+                        UserManager.getInstance().setUserInfo(user);
+                        view.showUserInfo(user);
+                    }
+                }));
     }
 
     /** The body of updateLocation. */

@@ -9,8 +9,6 @@ import com.app.lezan.bean.MassifBean;
 import com.app.lezan.bean.MemberLevelBean;
 import com.app.lezan.bean.PageResult;
 import com.app.lezan.rx.RxSchedulers;
-import com.app.lezan.storage.table.DBUserInfo;
-import com.app.lezan.toast.UserManager;
 import com.app.lezan.ui.main.view.AccountView;
 import com.google.gson.JsonObject;
 
@@ -27,9 +25,7 @@ public class CommonListPresenter extends BasePresenter<AccountView> {
     private static final int PAGE_SIZE = 20;
 
     public void uploadLocation(String adCode) {
-        JsonObject body = new JsonObject();
-        body.addProperty("adCode", adCode);
-        addDisposable(apiService.updateLocation(body)
+        addDisposable(apiService.updateLocation(locationBody(0, 0, Integer.parseInt(adCode), null))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override
@@ -40,15 +36,7 @@ public class CommonListPresenter extends BasePresenter<AccountView> {
     }
 
     public void getUserInfo() {
-        addDisposable(apiService.getUserDetail()
-                .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<DBUserInfo>(view) {
-                    @Override
-                    public void onSuccess(DBUserInfo userInfo) {
-                        UserManager.getInstance().setUserInfo(userInfo);
-                        view.showUserInfo(userInfo);
-                    }
-                }));
+        loadUser();
     }
 
     public void buyMassif(int id, int extraFlag, double price, String remark, String inputCode) {

@@ -3,22 +3,12 @@ package com.app.lezan.ui.main.presenter;
 import com.app.lezan.base.core.ApiObserver;
 import com.app.lezan.base.core.BasePresenter;
 import com.app.lezan.rx.RxSchedulers;
-import com.app.lezan.storage.table.DBUserInfo;
-import com.app.lezan.toast.UserManager;
 import com.app.lezan.ui.main.view.TaskCenterView;
 
 public class MinePresenter extends BasePresenter<TaskCenterView> {
 
     public void loadUserInfo() {
-        addDisposable(apiService.getUserDetail()
-                .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<DBUserInfo>(view) {
-                    @Override
-                    public void onSuccess(DBUserInfo user) {
-                        UserManager.getInstance().setUserInfo(user);
-                        view.showUserInfo(user);
-                    }
-                }));
+        loadUser();
     }
 
     /** Stores the located region as the user's address. */
