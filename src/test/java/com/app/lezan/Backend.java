@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.app.lezan.app.App;
+import com.app.lezan.toast.UserManager;
 import com.app.lezan.ui.main.MainActivity;
 import com.app.lezan.ui.login.presenter.PhoneLoginPresenter;
 
@@ -25,7 +26,7 @@ public final class Backend {
     private static final String RUNNING = "stub.server.stop";
 
     /**
-     * Starts a freshly seeded server. The one before, maybe from a test with another Robolectric
+     * Starts a freshly seeded server, logged out (the app's preferences outlive a test). The one before, maybe from a test with another Robolectric
      * configuration (another class loader), is stopped through the system properties.
      */
     public static StubServer start() throws Exception {
@@ -34,6 +35,7 @@ public final class Backend {
         StubServer server = new StubServer(StubServer.readSeed())
                 .start(Uri.parse(App.getContext().getString(R.string.base_url)).getPort());
         System.getProperties().put(RUNNING, (Runnable) server::stop);
+        UserManager.getInstance().clear();
         return server;
     }
 

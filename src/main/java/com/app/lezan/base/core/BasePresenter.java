@@ -41,7 +41,17 @@ public abstract class BasePresenter<V extends BaseView> {
                         UserManager.getInstance().setUserInfo(user);
                         view.showUserInfo(user);
                     }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        super.onError(code, message);
+                        onUserLoadFailed();
+                    }
                 }));
+    }
+
+    /** loadUser failed (after the usual toast): a screen that waits for the user stops waiting. */
+    protected void onUserLoadFailed() {
     }
 
     /** The body of updateLocation. */
@@ -52,6 +62,20 @@ public abstract class BasePresenter<V extends BaseView> {
         body.addProperty("adCode", adCode);
         body.addProperty("address", address);
         return body;
+    }
+
+    /** An observer whose failure, after the usual toast, also ends the view's pull (hideRefresh). */
+    protected abstract class RefreshObserver<T> extends ApiObserver<T> {
+
+        protected RefreshObserver() {
+            super(view);
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            super.onError(code, message);
+            view.hideRefresh();
+        }
     }
 
     protected void saveLoginInfo(LoginInfoBean loginInfo) {

@@ -318,6 +318,12 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
         mRefreshLayout.setEnableLoadMore(isInviteData);
     }
 
+    @Override
+    public void hideRefresh() {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
+    }
+
 
     private void addRequirementRow(
             LevelInfoBean.RequirementBean rule,

@@ -85,6 +85,30 @@ public class NavTabsTest {
     }
 
     @Test
+    public void aFailedLoadEndsThePullOnEveryTabAndKeepsItsRows() throws Exception {
+        StubServer server = Backend.start();
+        Backend.login();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView news = activity.findViewById(R.id.rv_news);
+        Backend.await(() -> news.getAdapter().getItemCount() == 3);
+        int[][] tabs = {{R.id.nav_item_cosmic_farm, R.id.refreshLayout}, {R.id.nav_item_seed_farm, R.id.refresh_layout},
+                {R.id.nav_item_me, R.id.smart_refresh_layout}, {R.id.nav_item_home, R.id.refresh_layout}};
+        for (int[] tab : tabs) tap(activity, tab[0]);
+        server.stop();
+        for (int[] tab : tabs) {
+            tap(activity, tab[0]);
+            Fragment shown = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.isVisible() && f.getView().findViewById(tab[1]) != null).findFirst().get();
+            SmartRefreshLayout refresh = shown.getView().findViewById(tab[1]);
+            Backend.await(() -> refresh.getState() == RefreshState.None);
+            refresh.autoRefresh();
+            Backend.await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
+            ShadowToast.reset();
+        }
+        assertEquals(3, news.getAdapter().getItemCount());
+    }
+
+    @Test
     public void homeNewsPageOnLoadMoreAndRefreshOnPull() throws Exception {
         StubServer server = Backend.start();
         for (int i = 0; i < 22; i++) {

@@ -114,6 +114,16 @@ public class TaskTabTest {
     }
 
     @Test
+    public void aLoginOnTheOpenTabLoadsTheUserForTheBuySlot() {
+        row("users", 0).addProperty("token", "t");
+        task = Backend.openTab(R.id.nav_item_cosmic_farm, TaskFragment.class);
+        Backend.login();
+        Backend.await(() -> text(R.id.tv_step_1).equals("0/3") && UserManager.getInstance().getUserInfo().getId() == 1);
+        tap(R.id.rl_brand_1);
+        assertTrue(dialog() instanceof BuyDialog);
+    }
+
+    @Test
     public void receiveSlotPaysAsAReceiptAndOtherActionsFollowTheirRules() {
         row("questMassifs", 0).addProperty("buttonAction", "receive");
         row("questMassifs", 1).addProperty("alreadyReceivedCount", 1);

@@ -1,6 +1,5 @@
 package com.app.lezan.ui.fans.presenter;
 
-import com.app.lezan.base.core.ApiObserver;
 import com.app.lezan.base.core.BasePresenter;
 import com.app.lezan.bean.FansListBean;
 import com.app.lezan.bean.LevelInfoBean;
@@ -17,7 +16,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
     public void loadLevelInfo() {
         addDisposable(apiService.getPartnerInfo()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<LevelInfoBean>(view) {
+                .subscribeWith(new RefreshObserver<LevelInfoBean>() {
                     @Override
                     public void onSuccess(LevelInfoBean data) {
                         view.showLevelInfo(data);
@@ -32,7 +31,7 @@ public class TeamPresenter extends BasePresenter<TeamView> {
         }
         addDisposable(apiService.listPartnerFans(page, PAGE_SIZE)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<PageResult<FansListBean>>(view) {
+                .subscribeWith(new RefreshObserver<PageResult<FansListBean>>() {
                     @Override
                     public void onSuccess(PageResult<FansListBean> data) {
                         page = data.getNextPageNum();

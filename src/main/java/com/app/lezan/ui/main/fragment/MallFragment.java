@@ -79,6 +79,12 @@ public class MallFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
+    public void hideRefresh() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
     public void showBanners(int homepageType, List<BannerBean> bannerBeans) {
         showBanners(bannerBeans);
     }

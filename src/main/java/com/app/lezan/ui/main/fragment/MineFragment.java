@@ -392,6 +392,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
 
     @Override
     public void hideLoading() {
+        mRefreshLayout.finishRefresh();
     }
 
 

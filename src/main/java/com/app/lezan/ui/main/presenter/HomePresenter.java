@@ -1,6 +1,5 @@
 package com.app.lezan.ui.main.presenter;
 
-import com.app.lezan.base.core.ApiObserver;
 import com.app.lezan.base.core.BasePresenter;
 import com.app.lezan.bean.BannerBean;
 import com.app.lezan.bean.HomePageNewsBean;
@@ -19,7 +18,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadBanners() {
         addDisposable(apiService.bannerList()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<List<BannerBean>>(view) {
+                .subscribeWith(new RefreshObserver<List<BannerBean>>() {
                     @Override
                     public void onSuccess(List<BannerBean> banners) {
                         view.showBanners(banners);
@@ -33,7 +32,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         params.put("pageSize", PAGE_SIZE);
         addDisposable(apiService.videoList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<PageResult<HomePageNewsBean>>(view) {
+                .subscribeWith(new RefreshObserver<PageResult<HomePageNewsBean>>() {
                     @Override
                     public void onSuccess(PageResult<HomePageNewsBean> result) {
                         view.showNews(result.getPageNum(), result.getPageNum() > 1, result.getList());

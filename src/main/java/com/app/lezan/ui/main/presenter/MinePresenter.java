@@ -11,6 +11,11 @@ public class MinePresenter extends BasePresenter<TaskCenterView> {
         loadUser();
     }
 
+    @Override
+    protected void onUserLoadFailed() {
+        view.hideLoading();
+    }
+
     /** Stores the located region as the user's address. */
     public void requestAddressInfo(int longitude, int latitude, int adCode, String address) {
         addDisposable(apiService.updateLocation(locationBody(longitude, latitude, adCode, address))

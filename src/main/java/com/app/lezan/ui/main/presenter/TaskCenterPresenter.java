@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * The task tab: the user, the task center, the massifs, receiving tasks and buying massifs. Success
  * of an action reaches the view as showLoading (it reloads); an expired login as hideLoading; a
- * task center answered without data as showTaskEmpty.
+ * task center answered without data as showTaskEmpty; a failed one as showTaskCenter(null).
  */
 public class TaskCenterPresenter extends BasePresenter<TaskCenterView> {
 
@@ -36,7 +36,11 @@ public class TaskCenterPresenter extends BasePresenter<TaskCenterView> {
                 }));
     }
 
+    /** Loads the user too while none is kept, as after a login on the open tab. */
     public void loadTaskCenter() {
+        if (UserManager.getInstance().getUserInfo().getId() == 0) {
+            init();
+        }
         addDisposable(apiService.getTaskCenter()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new TaskObserver<TaskCenterBean>() {
@@ -51,6 +55,7 @@ public class TaskCenterPresenter extends BasePresenter<TaskCenterView> {
                             view.showTaskEmpty();
                         } else {
                             super.onError(code, message);
+                            view.showTaskCenter(null);
                         }
                     }
                 }));
