@@ -56,7 +56,7 @@ public class UserManager {
     }
 
     public boolean isInviteCodeVisible() {
-        return prefs().getBoolean(INVITE_CODE_VISIBLE, true);
+        return prefs().getBoolean(INVITE_CODE_VISIBLE, false);
     }
 
     public void setInviteCodeVisible(boolean visible) {

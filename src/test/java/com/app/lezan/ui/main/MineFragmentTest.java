@@ -2,6 +2,7 @@ package com.app.lezan.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,7 +82,7 @@ public class MineFragmentTest {
         Backend.login();
         Backend.await(() -> text(R.id.tv_nickname).equals("乐赞用户"));
         assertTrue(activity.findViewById(R.id.civ_nav_head).getTag(R.id.glide_custom_view_target_tag).toString().contains("avatar.png"));
-        assertEquals("LZ1001", text(R.id.tv_inviteCode));
+        assertEquals("LZ1001", text(R.id.tv_invite_code));
         assertEquals("1.23w", text(R.id.tv_gs));
         assertEquals("88", text(R.id.tv_lv));
         assertEquals("VIP1", text(R.id.tv_vip_level));
@@ -94,30 +99,53 @@ public class MineFragmentTest {
         Backend.await(() -> text(R.id.tv_nickname).equals("新昵称"));
     }
 
+    private void tap(int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(SingleClickAspect.INTERVAL));
+        activity.findViewById(id).performClick();
+        Backend.await(() -> true);
+    }
+
     @Test
-    public void copyIsThrottledButHidingTheCodeIsNot() {
+    public void theCodeCopiesAndHidesAndEveryBoundViewRoutes() {
         Backend.login();
         openMe();
-        Backend.await(() -> text(R.id.tv_inviteCode).equals("LZ1001"));
+        Backend.await(() -> text(R.id.tv_invite_code).equals("LZ1001"));
+        assertEquals("复制", text(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        activity.findViewById(R.id.tv_copy).performClick();
-        Backend.await(() -> true);
+        tap(R.id.tv_invite_code);
         assertEquals("LZ1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(1, ShadowToast.shownToastCount());
         activity.findViewById(R.id.tv_copy).performClick();
         Backend.await(() -> true);
         assertEquals("a second copy within the interval is dropped", 1, ShadowToast.shownToastCount());
 
-        activity.findViewById(R.id.iv_hide_invite_code).performClick();
+        View hide = activity.findViewById(R.id.iv_hide_invite_code);
+        android.graphics.drawable.Drawable shown = ((ImageView) hide).getDrawable().getCurrent();
+        hide.performClick();
         Backend.await(() -> true);
-        activity.findViewById(R.id.iv_hide_invite_code).performClick();
+        assertEquals("", text(R.id.tv_invite_code));
+        assertTrue(hide.isSelected());
+        assertNotSame(shown, ((ImageView) hide).getDrawable().getCurrent());
+        hide.performClick();
         Backend.await(() -> true);
-        assertEquals("", text(R.id.tv_inviteCode));
+        assertEquals("LZ1001", text(R.id.tv_invite_code));
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(SingleClickAspect.INTERVAL));
-        activity.findViewById(R.id.tv_copy).performClick();
-        Backend.await(() -> true);
-        assertEquals(2, ShadowToast.shownToastCount());
+        Object[][] routes = {{R.id.iv_vip, "VIP_CENTER", null, 0}, {R.id.ll_order_return, "RETURN_ORDERS", null, 0},
+                {R.id.ll_green_seeds, "ORDERS", "type", 4}, {R.id.ll_integral, "ORDERS", "type", 4},
+                {R.id.ll_gold_seeds, "ORDERS", "type", 2}, {R.id.ll_fans_count, "ORDERS", "type", 5},
+                {R.id.ll_order_completed, "ORDERS_BY_STATUS", "status", 4}, {R.id.ll_order_evaluate, "ORDERS_BY_STATUS", "status", 3}};
+        for (Object[] route : routes) {
+            ResolveInfo screen = new ResolveInfo();
+            screen.activityInfo = new ActivityInfo();
+            screen.activityInfo.packageName = activity.getPackageName();
+            screen.activityInfo.name = (String) route[1];
+            String action = activity.getPackageName() + ".action." + route[1];
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(action), screen);
+            tap((int) route[0]);
+            Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(action, asked.getAction());
+            if (route[2] != null) assertEquals(route[3], asked.getIntExtra((String) route[2], -1));
+        }
     }
 
     @Test

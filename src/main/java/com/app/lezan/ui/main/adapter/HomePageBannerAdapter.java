@@ -13,8 +13,7 @@ public class HomePageBannerAdapter extends BaseBannerAdapter<BannerBean> {
     @Override
     protected void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
         ImageView imageView = holder.findView(R.id.banner_iv);
-        // Loads through loadBannerImage, unlike CollectionBannerAdapter, which loads with a
-        // placeholder argument.
+        // Loads through ImageLoader.loadImage, as CollectionBannerAdapter does.
         ImageLoader.loadImage(holder.itemView.getContext(),data.getImageUrl(),imageView);
     }
     /**

@@ -58,6 +58,18 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     private View orderAllView;
 
+    private View greenSeedsView;
+
+    private View integralView;
+
+    private View goldSeedsView;
+
+    private View fansCountView;
+
+    private View orderCompletedView;
+
+    private View orderEvaluateView;
+
     /**
      * Must run on the UI thread. Every lookup is required: a missing id or a view of the wrong
      * class throws, and the quoted text names the field or method in that error. If the layout
@@ -85,8 +97,8 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_inviteCode, "field 'mTvInviteCode' and method 'onClick'");
-        target.mTvInviteCode = Utils.castView(view, R.id.tv_inviteCode, "field 'mTvInviteCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_invite_code, "field 'mTvInviteCode' and method 'onClick'");
+        target.mTvInviteCode = Utils.castView(view, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
         inviteCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +142,8 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_order_re_funds, "field 'mLlOrderReturn' and method 'onClick'");
-        target.mLlOrderReturn = Utils.castView(view, R.id.ll_order_re_funds, "field 'mLlOrderReturn'", LinearLayoutCompat.class);
+        view = Utils.findRequiredView(source, R.id.ll_order_return, "field 'mLlOrderReturn' and method 'onClick'");
+        target.mLlOrderReturn = Utils.castView(view, R.id.ll_order_return, "field 'mLlOrderReturn'", LinearLayoutCompat.class);
         orderReturnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,8 +177,8 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_level, "field 'levelIv' and method 'onClick'");
-        target.levelIv = Utils.castView(view, R.id.iv_level, "field 'levelIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_vip, "field 'levelIv' and method 'onClick'");
+        target.levelIv = Utils.castView(view, R.id.iv_vip, "field 'levelIv'", ImageView.class);
         levelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -228,6 +240,54 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.ll_green_seeds, "method 'onClick'");
+        greenSeedsView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_integral, "method 'onClick'");
+        integralView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_gold_seeds, "method 'onClick'");
+        goldSeedsView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_fans_count, "method 'onClick'");
+        fansCountView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_order_completed, "method 'onClick'");
+        orderCompletedView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_order_evaluate, "method 'onClick'");
+        orderEvaluateView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
     }
 
     /**
@@ -271,7 +331,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.recyclerView = null;
 
         // Each listener still references the fragment through the captured target, so it is
-        // removed before the reference is dropped. All sixteen views were set in the constructor,
+        // removed before the reference is dropped. All twenty-two views were set in the constructor,
         // which is the only way an instance exists, so none is null here on the first call.
         nicknameView.setOnClickListener(null);
         nicknameView = null;
@@ -305,5 +365,17 @@ public class MineFragment_ViewBinding implements Unbinder {
         evaluateView = null;
         afterSaleView.setOnClickListener(null);
         afterSaleView = null;
+        greenSeedsView.setOnClickListener(null);
+        greenSeedsView = null;
+        integralView.setOnClickListener(null);
+        integralView = null;
+        goldSeedsView.setOnClickListener(null);
+        goldSeedsView = null;
+        fansCountView.setOnClickListener(null);
+        fansCountView = null;
+        orderCompletedView.setOnClickListener(null);
+        orderCompletedView = null;
+        orderEvaluateView.setOnClickListener(null);
+        orderEvaluateView = null;
     }
 }
