@@ -11,6 +11,7 @@ class AccountRoutes {
 
     static void register(StubServer s) {
         s.route("POST", "oauth/login", true, req -> {
+            if (empty(req.str("username")) || empty(req.str("password"))) throw new StubServer.Fail(1002, "请输入账号和密码");
             JsonObject user = s.find("users", "mobile", req.str("username"));
             if (user == null || !user.get("password").getAsString().equals(req.str("password"))) {
                 throw new StubServer.Fail(1002, "账号或密码错误");
@@ -87,6 +88,10 @@ class AccountRoutes {
             }
         }
         if (last == null || !last.get("code").getAsString().equals(code)) throw new StubServer.Fail(1003, "验证码错误");
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
     }
 
     private static JsonObject login(JsonObject user) {

@@ -24,10 +24,12 @@ class ListRoutes {
             if (massif == null) throw new StubServer.Fail(1005, "地块不存在");
             int received = massif.get("alreadyReceivedCount").getAsInt();
             if (received >= massif.get("maximumReceiveCount").getAsInt()) throw new StubServer.Fail(1006, "已达领取上限");
-            massif.addProperty("alreadyReceivedCount", received + 1);
             if (req.num("type", 0) == 1) {
-                massif.addProperty("surplusExtraCount", massif.get("surplusExtraCount").getAsInt() - 1);
+                int extra = massif.get("surplusExtraCount").getAsInt();
+                if (extra <= 0) throw new StubServer.Fail(1006, "暂无可领取次数");
+                massif.addProperty("surplusExtraCount", extra - 1);
             }
+            massif.addProperty("alreadyReceivedCount", received + 1);
             return massif;
         });
         s.route("GET", "partner/poundage_config", false, req -> {

@@ -47,6 +47,7 @@ class RightsRoutes {
     }
 
     static void checkPayPassword(StubServer.Req req) {
+        if (!req.user.has("payPassword")) throw new StubServer.Fail(1008, "请先设置支付密码");
         if (!req.user.get("payPassword").getAsString().equals(req.str("pay_password"))) {
             throw new StubServer.Fail(1004, "支付密码错误");
         }

@@ -188,6 +188,9 @@ public class StubServer {
         } catch (Fail f) {
             result.addProperty("code", f.code);
             result.addProperty("msg", f.getMessage());
+        } catch (RuntimeException e) {
+            result.addProperty("code", 500);
+            result.addProperty("msg", "服务器错误: " + e);
         }
         byte[] out = result.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");

@@ -1,4 +1,4 @@
-// Stand-in for ByRecyclerView (library not served): header rows, a state view, item clicks, pull-down refresh and load-more at the last row.
+// Stand-in for ByRecyclerView (library not served): header rows, a state view row after them, item clicks, pull-down refresh and load-more at the last row.
 package me.jingbin.library;
 
 import android.content.Context;
@@ -183,15 +183,20 @@ public class ByRecyclerView extends RecyclerView {
             return stateView != null && stateViewEnabled;
         }
 
+        /** The rows before the adapter's: the headers, then the state view while it is enabled. */
+        int offset() {
+            return headers.size() + (showState() ? 1 : 0);
+        }
+
         @Override
         public int getItemCount() {
-            return headers.size() + (showState() ? 1 : inner.getItemCount());
+            return offset() + inner.getItemCount();
         }
 
         @Override
         public int getItemViewType(int position) {
             if (position < headers.size()) return TYPE_HEADER;
-            return showState() ? TYPE_STATE : inner.getItemViewType(position - headers.size());
+            return position < offset() ? TYPE_STATE : inner.getItemViewType(position - offset());
         }
 
         @NonNull
@@ -217,11 +222,11 @@ public class ByRecyclerView extends RecyclerView {
                 box.addView(view);
                 return;
             }
-            inner.onBindViewHolder(holder, position - headers.size());
+            inner.onBindViewHolder(holder, position - offset());
             if (itemClickListener != null) holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int index = holder.getBindingAdapterPosition() - headers.size();
+                    int index = holder.getBindingAdapterPosition() - offset();
                     if (index >= 0 && itemClickListener != null) itemClickListener.onClick(v, index);
                 }
             });

@@ -79,7 +79,7 @@ public class CommonListTest {
 
     @Test
     public void activityTypesShowTheirLists() {
-        assertEquals("logged out: the state view only", 1, open(1).getAdapter().getItemCount());
+        assertEquals("logged out: the state view, then the levels", 7, open(1).getAdapter().getItemCount());
         Backend.login();
         ByRecyclerView levels = open(1);
         assertEquals("V0", await(levels, 0, R.id.tvLevelTittle));
@@ -129,6 +129,16 @@ public class CommonListTest {
         ByRecyclerView today = host(10, "USDT");
         await(today, 0, R.id.tv_record_title);
         assertEquals("only today's bills", 1, today.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStateViewStandsBeforeTheMassifsThatALoginBrings() {
+        ByRecyclerView massifs = host(5, "1");
+        assertEquals(1, massifs.getAdapter().getItemCount());
+        Backend.await(() -> massifs.getLayoutManager().findViewByPosition(0) != null);
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) massifs.getLayoutManager().findViewByPosition(0)).getChildAt(0)).getText().toString());
+        Backend.login();
+        assertEquals("¥100", await(massifs, 1, R.id.tv_package_price));
     }
 
     private static void pay(Dialog dialog, String password) {
