@@ -2,20 +2,21 @@ package com.app.lezan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.app.lezan.app.App;
 import com.app.lezan.toast.UserManager;
 import com.app.lezan.ui.main.MainActivity;
-import com.app.lezan.ui.login.presenter.PhoneLoginPresenter;
+import com.app.lezan.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -39,13 +40,22 @@ public final class Backend {
         return server;
     }
 
-    /** Logs in as the seeded user through the login presenter. */
+    /** Logs in as the seeded user through a new login screen. */
     public static void login() {
-        AtomicBoolean done = new AtomicBoolean();
-        PhoneLoginPresenter presenter = new PhoneLoginPresenter();
-        presenter.attachView(data -> done.set(true));
-        presenter.loginWithPassword("13800000001", "abc123", "uuid");
-        await(done::get);
+        login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000001", "abc123");
+    }
+
+    /** Logs in on the login screen with the phone and password; it closes on success. */
+    public static void login(LoginActivity screen, String phone, String password) {
+        fill(screen, R.id.et_phone, phone);
+        fill(screen, R.id.et_password, password);
+        screen.findViewById(R.id.btn_login).performClick();
+        await(screen::isFinishing);
+    }
+
+    /** Types the text into the screen's field. */
+    public static void fill(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Starts the app (MainActivity) and taps a tab; returns the tab's fragment once it is added. */

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.app.lezan.bean.MassifBean;
 import com.app.lezan.toast.ToastUtils;
+import com.app.lezan.ui.login.LoginActivity;
 import com.app.lezan.ui.main.CommonListActivity;
 import com.app.lezan.ui.main.MainActivity;
 import com.app.lezan.ui.monitor.MonitorDetailActivity;
@@ -36,6 +37,10 @@ public class Navigator {
     public static void openTab(Context context, int index) {
         start(context, new Intent(context, MainActivity.class).putExtra(MainActivity.TAB, index)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static void openLogin(Context context) {
+        start(context, new Intent(context, LoginActivity.class));
     }
 
     public static void openMyTeam(Context context) {

@@ -1,5 +1,7 @@
 package com.app.lezan.aspect.login;
 
+import com.app.lezan.app.App;
+import com.app.lezan.navigation.Navigator;
 import com.app.lezan.toast.ToastUtils;
 import com.app.lezan.toast.UserManager;
 
@@ -16,6 +18,7 @@ public class LoginAspect {
             return joinPoint.proceed();
         }
         ToastUtils.showShort("请先登录");
+        Navigator.openLogin(App.getContext());
         return null;
     }
 }

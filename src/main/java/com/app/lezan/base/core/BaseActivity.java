@@ -8,12 +8,16 @@ import androidx.fragment.app.Fragment;
 
 import com.app.lezan.toast.ToastUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.ButterKnife;
 
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
 
     public Context context;
     protected P presenter;
+    private final List<BasePresenter> morePresenters = new ArrayList<>();
 
     public abstract int getLayoutId();
 
@@ -36,11 +40,22 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         initView(savedInstanceState);
     }
 
+    /** A further presenter, for a further view that this screen implements: detached with the screen's own. */
+    @SuppressWarnings("unchecked")
+    protected <T extends BasePresenter> T attach(T morePresenter) {
+        morePresenter.attachView((BaseView) this);
+        morePresenters.add(morePresenter);
+        return morePresenter;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
             presenter.detachView();
+        }
+        for (BasePresenter morePresenter : morePresenters) {
+            morePresenter.detachView();
         }
     }
 

@@ -3,7 +3,6 @@ package com.app.lezan.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.lezan.Backend;
 import com.app.lezan.R;
 import com.app.lezan.aspect.click.SingleClickAspect;
+import com.app.lezan.ui.login.LoginActivity;
 import com.app.lezan.ui.main.fragment.MineFragment;
 import com.app.lezan.widget.AutoSmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,10 +77,11 @@ public class MineFragmentTest {
         assertEquals(13, ((RecyclerView) activity.findViewById(R.id.my_recycle_view)).getAdapter().getItemCount());
         tapRow(12);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         server.list("users").get(0).getAsJsonObject().addProperty("avatar", "avatar.png");
-        Backend.login();
+        Backend.login(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "13800000001", "abc123");
         Backend.await(() -> text(R.id.tv_nickname).equals("乐赞用户"));
         assertTrue(activity.findViewById(R.id.civ_nav_head).getTag(R.id.glide_custom_view_target_tag).toString().contains("avatar.png"));
         assertEquals("LZ1001", text(R.id.tv_invite_code));
