@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Random;
 import java.util.UUID;
@@ -103,7 +104,10 @@ class AccountRoutes {
     }
 
     private static JsonObject newUser(StubServer s, String phone, String password, JsonObject inviter) {
-        JsonObject user = new JsonObject();
+        // A new account starts with the seeded first user's fields at their starting values.
+        JsonObject user = JsonParser.parseString("{\"avatar\": \"\", \"greenSeeds\": 0, \"laborValue\": 0,"
+                + " \"vipLevel\": \"VIP0\", \"integral\": \"0\", \"level\": 0, \"token\": \"\", \"auditStatus\": -1,"
+                + " \"status\": 1, \"hasPayPassword\": 0, \"address\": \"\", \"score\": \"0\", \"boxes\": \"0\"}").getAsJsonObject();
         int id = s.list("users").size() + 1;
         user.addProperty("id", id);
         user.addProperty("mobile", phone == null ? "" : phone);

@@ -72,6 +72,12 @@ public abstract class BaseListActivity<P extends BasePresenter> extends BaseActi
         refreshLayout.setEnableLoadMore(hasNextPage);
     }
 
+    /** A failed load ends the pull and the load-more (BaseView.hideRefresh of the screen's view). */
+    public void hideRefresh() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
     /** Rows of item_name_value: a name and a value for each item. */
     protected static <T> BaseQuickAdapter<T, BaseViewHolder> nameValueAdapter(Function<T, String> name, Function<T, String> value) {
         return new BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_name_value) {

@@ -1,6 +1,5 @@
 package com.app.lezan.mvp.presenter;
 
-import com.app.lezan.base.core.ApiObserver;
 import com.app.lezan.base.core.BasePresenter;
 import com.app.lezan.bean.MyQuanYiBean;
 import com.app.lezan.bean.PageResult;
@@ -24,7 +23,7 @@ public class MyQuanYiPresenter extends BasePresenter<MyQuanYiView> {
 
         addDisposable(apiService.rightsList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<PageResult<MyQuanYiBean>>(view) {
+                .subscribeWith(new RefreshObserver<PageResult<MyQuanYiBean>>() {
                     @Override
                     public void onSuccess(PageResult<MyQuanYiBean> response) {
                         // A null response is dropped without any callback to the view.

@@ -1,6 +1,5 @@
 package com.app.lezan.mvp.presenter;
 
-import com.app.lezan.base.core.ApiObserver;
 import com.app.lezan.base.core.BasePresenter;
 import com.app.lezan.bean.MyPushBean;
 import com.app.lezan.bean.MyTeamBean;
@@ -18,7 +17,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamView> {
     public void loadTeam() {
         addDisposable(apiService.getRightsTeam()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<MyTeamBean>(view) {
+                .subscribeWith(new RefreshObserver<MyTeamBean>() {
                     @Override
                     public void onSuccess(MyTeamBean response) {
                         view.showTeam(response);
@@ -37,7 +36,7 @@ public class MyTeamPresenter extends BasePresenter<MyTeamView> {
 
         addDisposable(apiService.pushList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<PageResult<MyPushBean>>(view) {
+                .subscribeWith(new RefreshObserver<PageResult<MyPushBean>>() {
                     @Override
                     public void onSuccess(PageResult<MyPushBean> response) {
                         // A null response is dropped, so the view receives no page update for that

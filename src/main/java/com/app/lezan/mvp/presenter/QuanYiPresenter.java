@@ -17,7 +17,7 @@ public class QuanYiPresenter extends BasePresenter<QuanYiView> {
     public void loadQuanYiList() {
         addDisposable(apiService.listRightsConfigs()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ApiObserver<List<QuanYiBean>>(view) {
+                .subscribeWith(new RefreshObserver<List<QuanYiBean>>() {
                     @Override
                     public void onSuccess(List<QuanYiBean> response) {
                         view.showQuanYiList(response);

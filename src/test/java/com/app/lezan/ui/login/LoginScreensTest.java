@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.lezan.Backend;
 import com.app.lezan.R;
 import com.app.lezan.bus.AccountActions;
 import com.app.lezan.toast.UserManager;
+import com.app.lezan.ui.main.fragment.MineFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.Before;
@@ -66,6 +69,10 @@ public class LoginScreensTest {
     @Test
     public void logsInWithAnSmsCodeOrAKnownInviteCode() {
         LoginActivity login = login();
+        for (int id : new int[]{R.id.tv_register, R.id.tv_reset_password}) {
+            TextView link = login.findViewById(id);
+            assertTrue("link laid out whole", link.getHeight() >= link.getPaddingTop() + link.getPaddingBottom() + link.getLineHeight());
+        }
         Backend.fill(login, R.id.et_phone, "13800000001");
         Backend.fill(login, R.id.et_password, "wrong");
         tap(login, R.id.btn_login);
@@ -104,6 +111,9 @@ public class LoginScreensTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin());
         Backend.login(login(), "13900000009", "pw1");
+        View me = Backend.openTab(R.id.nav_item_me, MineFragment.class).requireView();
+        Backend.await(() -> ((TextView) me.findViewById(R.id.tv_nickname)).getText().toString().equals("用户3"));
+        assertEquals("0", ((TextView) me.findViewById(R.id.tv_integral)).getText().toString());
     }
 
     @Test

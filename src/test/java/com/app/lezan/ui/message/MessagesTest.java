@@ -50,4 +50,26 @@ public class MessagesTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 0 && refresh.getState() == RefreshState.None);
         assertEquals("no error", toasts, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void aFailedLoadEndsThePullAndTheNextPullLoads() throws Exception {
+        StubServer server = Backend.start();
+        JsonArray notices = server.list("notices");
+        Backend.login();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = messages.findViewById(R.id.refresh_layout);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1 && refresh.getState() == RefreshState.None);
+
+        server.state.addProperty("notices", "broken");
+        int toasts = ShadowToast.shownToastCount();
+        refresh.autoRefresh();
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        Backend.await(() -> refresh.getState() == RefreshState.None);
+
+        notices.add(notices.get(0));
+        server.state.add("notices", notices);
+        refresh.autoRefresh();
+        Backend.await(() -> list.getAdapter().getItemCount() == 2 && refresh.getState() == RefreshState.None);
+    }
 }

@@ -1,6 +1,5 @@
 package com.app.lezan.ui.message.presenter;
 
-import com.app.lezan.base.core.ApiObserver;
 import com.app.lezan.base.core.BasePresenter;
 import com.app.lezan.bean.MessageBean;
 import com.app.lezan.bean.PageResult;
@@ -22,7 +21,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         }
         addDisposable(apiService.listNotices(pageNum, pageSize)
                 .compose(RxSchedulers.<PageResult<MessageBean>>applySchedulers())
-                .subscribeWith(new ApiObserver<PageResult<MessageBean>>(view) {
+                .subscribeWith(new RefreshObserver<PageResult<MessageBean>>() {
                     @Override
                     public void onSuccess(PageResult<MessageBean> pageResult) {
                         pageNum = pageResult.getNextPageNum();
