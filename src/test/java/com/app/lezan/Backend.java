@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.app.lezan.app.App;
+import com.baidu.location.BDLocation;
 import com.app.lezan.toast.UserManager;
 import com.app.lezan.ui.main.MainActivity;
 import com.app.lezan.ui.login.LoginActivity;
@@ -64,6 +65,17 @@ public final class Backend {
         activity.findViewById(navId).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** A fix in 中国/广东省 for the city, with the area code given (or none). */
+    public static BDLocation location(String city, String adCode) {
+        BDLocation location = new BDLocation();
+        location.setCountry("中国");
+        location.setProvince("广东省");
+        location.setCity(city);
+        location.setDistrict("");
+        location.setAdCode(adCode);
+        return location;
     }
 
     /** Runs the main looper, 20 ms of its clock a step, until the condition holds (10 s at most). */

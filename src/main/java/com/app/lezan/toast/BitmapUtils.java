@@ -100,8 +100,7 @@ public class BitmapUtils {
         long dataTake = System.currentTimeMillis();
         File jpegFile = new File(path, dataTake +".jpg");
         Log.d("TAG", "saveFile=" + jpegFile.getAbsolutePath());
-        try {
-            FileOutputStream fout = new FileOutputStream(jpegFile);
+        try (FileOutputStream fout = new FileOutputStream(jpegFile)) {
             // JPEG at quality 80, so any transparency in the bitmap is lost.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fout);
             fout.flush();

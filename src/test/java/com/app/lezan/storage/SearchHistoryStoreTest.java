@@ -41,12 +41,15 @@ public class SearchHistoryStoreTest {
         expected.add("r10");
         assertEquals(expected, records(observer.values().get(0)));
 
-        List<SearchHistoryBean> saved = observer.values().get(0);
-        Thread saver = new Thread(() -> store.saveAll(saved.subList(0, 5)));
+        SearchHistoryBean saved = new SearchHistoryBean();
+        saved.setRecord("saved");
+        saved.setType(1);
+        Thread saver = new Thread(() -> store.saveAll(List.of(saved)));
         saver.start();
         saver.join();
         observer.awaitCount(2);
-        assertEquals(expected.subList(5, 20), records(observer.values().get(1)));
+        expected.add("saved");
+        assertEquals(expected, records(observer.values().get(1)));
         observer.dispose();
         assertEquals(List.of("other"), records(store.observeByType(2).blockingFirst()));
     }

@@ -3,6 +3,7 @@ package com.app.lezan.storage.database;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.app.lezan.storage.table.SearchHistoryBean;
@@ -17,6 +18,9 @@ public interface SearchHistoryDao {
 
     @Insert
     void insert(SearchHistoryBean bean);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertAll(List<SearchHistoryBean> beans);
 
     @Delete
     void delete(List<SearchHistoryBean> beans);

@@ -15,7 +15,7 @@ public class SearchHistoryStore {
     }
 
     public void saveAll(List<SearchHistoryBean> historyBeans) {
-        AppDataBase.getInstance().searchHistoryDao().delete(historyBeans);
+        AppDataBase.getInstance().searchHistoryDao().insertAll(historyBeans);
     }
 
     public Observable<List<SearchHistoryBean>> observeByType(int type) {

@@ -84,6 +84,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
     private MassifBean selectedMassif;
     private FlashRecordAdapter flashRecordAdapter;
     private String locationAddress;
+    private String adCode;
     LocationDialog locationDialog;
 
     private ConfirmDialog purchaseDialog;
@@ -131,10 +132,10 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
                                     String province = location.getProvince();
                                     String city = location.getCity();
                                     String district = location.getDistrict();
-                                    String adCode = location.getAdCode();
+                                    adCode = location.getAdCode();
                                     locationAddress = MaskUtils.concat(country, "/", province, "/", city, "/", district);
-                                    // The dialog is created lazily and reused. Later events only
-                                    // replace its address text before it is shown again.
+                                    // The dialog is created lazily and reused. Later events
+                                    // replace its address text and the area code it confirms.
                                     if (locationDialog == null) {
                                         locationDialog = new LocationDialog(context, locationAddress, confirmedAddress -> presenter.uploadLocation(adCode));
                                     } else {
@@ -366,6 +367,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
     }
 
     private void showPurchaseDialog(MassifBean priceItem) {
+        selectedMassif = null;
         // Each call builds a new dialog, and the field then points only to the latest one.
         purchaseDialog = new ConfirmDialog(requireActivity(), 7);
         purchaseDialog.setOnConfirmListener((inputStr, inputCode) -> {

@@ -7,12 +7,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.*;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
 import com.app.lezan.Backend;
 import com.app.lezan.R;
 import com.app.lezan.bean.CommonListParamEntity;
+import com.app.lezan.bus.*;
 import com.app.lezan.dialog.*;
 import com.app.lezan.toast.*;
 import com.google.gson.JsonParser;
@@ -172,5 +174,12 @@ public class CommonListTest {
         tap(massifs, 0, R.id.tv_package_buy);
         assertNotSame("a stored location goes straight to a new purchase", confirm, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+
+        Bundle extras = new Bundle();
+        extras.putParcelable("location", Backend.location("广州市", "440100"));
+        RxBus.getInstance().post(new BusEvent(AccountActions.LOCATION, extras));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof LocationDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Backend.await(() -> "广东省/广州市".equals(server.find("users", "id", "1").get("address").getAsString()));
     }
 }

@@ -141,6 +141,7 @@ public class TaskTabTest {
         assertSame(last, dialog());
         tap(R.id.rl_brand_2);
         assertEquals("暂未开放", toast());
+        assertSame("a detail slot opens no purchase", last, dialog());
     }
 
     @Test
@@ -154,6 +155,9 @@ public class TaskTabTest {
         Dialog location = dialog();
         location.findViewById(R.id.btn_confirm).performClick();
         Backend.await(() -> !UserManager.getInstance().getUserInfo().getToken().isEmpty());
+        task.new LocationReceiver(task).onReceiveLocation(Backend.location("广州市", null));
+        location.findViewById(R.id.btn_confirm).performClick();
+        Backend.await(() -> "地区不存在".equals(toast()));
 
         tap(R.id.rl_brand_1);
         assertEquals("暂未开放", toast());

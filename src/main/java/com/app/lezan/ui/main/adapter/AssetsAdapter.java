@@ -24,6 +24,7 @@ public class AssetsAdapter extends BaseRecyclerAdapter<CoinInfo, RecyclerView.Vi
     @Override
     protected void bindView(BaseByViewHolder<CoinInfo> holder, CoinInfo item, int position) {
         ImageView imgAssetsLogo = holder.getView(R.id.imgAssetsLogo);
+        context = holder.itemView.getContext();
 
         holder.setText(R.id.tvAssetsName, item.getName());
 
@@ -37,11 +38,13 @@ public class AssetsAdapter extends BaseRecyclerAdapter<CoinInfo, RecyclerView.Vi
         }else {
             ImageLoader.loadImage(context,item.getImage(),imgAssetsLogo);
             CoinInfo.HasBean has = item.getHas();
-            // When has is null, the amount and dollar views keep whatever text the recycled row
-            // last showed.
+            // Without holdings the coin shows zero, as a coin without an id does.
             if (has != null) {
                 holder.setText(R.id.tvAssetsAmount, has.getValue());
                 holder.setText(R.id.tvAssetsUSDT, "$ " +has.getDollar());
+            } else {
+                holder.setText(R.id.tvAssetsAmount, "0.0");
+                holder.setText(R.id.tvAssetsUSDT, "$ 0.0");
             }
         }
 

@@ -25,6 +25,7 @@ public class CopyAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHo
     @Override
     protected void bindView(BaseByViewHolder<String> holder, String item, int position) {
         ImageView imgAssetsLogo = holder.getView(R.id.imgAssetsLogo);
+        context = holder.itemView.getContext();
 
         ImageLoader.loadImage(context,"",imgAssetsLogo);
         holder.setText(R.id.tvAssetsName, "USDT");

@@ -35,10 +35,11 @@ public class ItemAdapter extends BaseRecyclerAdapter<PersonItemInfo, RecyclerVie
 
         holder.setText(R.id.tvLeftText, item.getLeftStr());
 
-        // When rightStr is empty, tvRightContent is left untouched, so a recycled row can show the
-        // previous row's text.
+        // An empty rightStr clears tvRightContent, so a recycled row never shows the previous row's text.
         if(StringUtils.isNotEmpty(item.getRightStr())){
             holder.setText(R.id.tvRightContent, item.getRightStr());
+        }else {
+            holder.setText(R.id.tvRightContent, "");
         }
         // Both dividers are set on every bind, so a recycled row never keeps a stale visibility.
         holder.getView(R.id.viewLineBottom).setVisibility(item.isBottomLineShow() ? View.VISIBLE : View.GONE);

@@ -193,7 +193,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
         this.userInfo = userInfo;
         ImageLoader.loadImage(context, userInfo.getAvatar(), mIvAvatar);
         mTvNickname.setText(userInfo.getNickname());
-        mTvInviteCode.setText(String.format("%s", userInfo.getInviteCode()));
+        // The stored flag is on while the code is hidden, as the hide button sets it.
+        mTvInviteCode.setText(UserManager.getInstance().isInviteCodeVisible() ? "" : String.format("%s", userInfo.getInviteCode()));
         mIvHideInviteCode.setSelected(UserManager.getInstance().isInviteCodeVisible());
         mTvGreenSeeds.setText(String.format("%s", FormatUtils.formatCompact(userInfo.getGreenSeeds())));
         mTvLaborValue.setText(FormatUtils.formatCompact(userInfo.getLaborValue()));
@@ -397,11 +398,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
 
 
     private String locationText;
+    private String adCode;
     private LocationDialog locationDialog;
     private LocationClient locationClient;
 
     private void startLocation() {
-        initLocationClient();
+        if (locationClient == null)
+            initLocationClient();
         requestLocationPermission();
     }
 
@@ -488,7 +491,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
             String province = location.getProvince();
             String city = location.getCity();
             String area = location.getDistrict();
-            String adCode = location.getAdCode();
+            adCode = location.getAdCode();
             locationText = MaskUtils.concat(country, "/", province, "/", city, "/", area);
 
             if (locationDialog == null)
@@ -500,7 +503,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
 
                     @Override
                     public void onConfirm() {
-                        presenter.requestAddressInfo(0, 0, Integer.parseInt(adCode), null);
+                        presenter.requestAddressInfo(0, 0, StringUtils.isEmpty(adCode) ? 0 : Integer.parseInt(adCode), null);
                     }
 
                     @Override

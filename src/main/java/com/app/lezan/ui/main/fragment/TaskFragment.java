@@ -224,6 +224,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
 
     private LocationDialog locationDialog;
     private String regionText;
+    private String adCode;
 
     @Override
     public TaskCenterPresenter createPresenter() {
@@ -286,7 +287,8 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     }
 
     private void startLocation() {
-        initLocationClient();
+        if (locationClient == null)
+            initLocationClient();
         startLocationWithPermission();
     }
 
@@ -401,7 +403,6 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                 }
             } else if ("detail".equals(massif.getButtonAction())) {
                 Navigator.openMassifDetail(context, massif);
-                new BuyDialog(context,massif).show();
             }
         }
     }
@@ -546,7 +547,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
             String province = location.getProvince();
             String city = location.getCity();
             String district = location.getDistrict();
-            String adCode = location.getAdCode();
+            adCode = location.getAdCode();
             String regionName = MaskUtils.concat(country, "/", province, "/",
                     city, "/", district);
             regionText = regionName;
@@ -560,7 +561,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
 
                             @Override
                             public void onConfirm() {
-                                presenter.submitLocation(0,0, Integer.parseInt(adCode),null);
+                                presenter.submitLocation(0,0, StringUtils.isEmpty(adCode) ? 0 : Integer.parseInt(adCode),null);
                             }
 
                             @Override

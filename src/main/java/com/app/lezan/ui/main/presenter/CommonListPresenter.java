@@ -9,6 +9,7 @@ import com.app.lezan.bean.MassifBean;
 import com.app.lezan.bean.MemberLevelBean;
 import com.app.lezan.bean.PageResult;
 import com.app.lezan.rx.RxSchedulers;
+import com.app.lezan.toast.StringUtils;
 import com.app.lezan.ui.main.view.AccountView;
 import com.google.gson.JsonObject;
 
@@ -25,7 +26,7 @@ public class CommonListPresenter extends BasePresenter<AccountView> {
     private static final int PAGE_SIZE = 20;
 
     public void uploadLocation(String adCode) {
-        addDisposable(apiService.updateLocation(locationBody(0, 0, Integer.parseInt(adCode), null))
+        addDisposable(apiService.updateLocation(locationBody(0, 0, StringUtils.isEmpty(adCode) ? 0 : Integer.parseInt(adCode), null))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override

@@ -72,6 +72,8 @@ public class AdaptersTest {
         int[] ids = {R.id.tvAssetsAmount, R.id.tvAssetsUSDT, R.id.imgAssetsLogo};
         assertEquals("12.5 $ 13 http://h/u.png", show(coins.getChildAt(0), ids));
         assertEquals("0.0 $ 0.0 res " + icon, show(coins.getChildAt(1), ids));
+        assets.setNewData(items(CoinInfo.class, "{id:'2',image:'http://h/v.png'}"));
+        assertEquals("0.0 $ 0.0 http://h/v.png", show(laidOut(coins).getChildAt(0), ids));
 
         CopyAdapter copies = new CopyAdapter();
         copies.setNewData(new ArrayList<>(List.of("")));
@@ -82,6 +84,8 @@ public class AdaptersTest {
         RecyclerView rows = list(menu);
         assertEquals("res " + icon + " USDT -", show(rows.getChildAt(0), R.id.imgLeftIcon, R.id.tvRightContent, R.id.viewLineBottom));
         assertEquals("- 无 +", show(rows.getChildAt(1), R.id.imgLeftIcon, R.id.tvLeftText, R.id.viewLineBottom));
+        menu.setNewData(items(PersonItemInfo.class, "{leftStr:'无'}"));
+        assertEquals("", show(laidOut(rows).getChildAt(0), R.id.tvRightContent));
 
         BaseDiffRecyclerAdapter<String, RecyclerView.ViewHolder> diff = new BaseDiffRecyclerAdapter<>(R.layout.item_app) {
             @Override
