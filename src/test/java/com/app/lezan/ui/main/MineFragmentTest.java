@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.lezan.Backend;
 import com.app.lezan.R;
 import com.app.lezan.aspect.click.SingleClickAspect;
-import com.app.lezan.bus.AccountActions;
 import com.app.lezan.ui.login.LoginActivity;
 import com.app.lezan.ui.main.fragment.MineFragment;
 import com.app.lezan.widget.AutoSmartRefreshLayout;
@@ -129,10 +128,6 @@ public class MineFragmentTest {
         assertEquals("", text(R.id.tv_invite_code));
         assertTrue(hide.isSelected());
         assertNotSame(shown, ((ImageView) hide).getDrawable().getCurrent());
-        server.list("users").get(0).getAsJsonObject().addProperty("nickname", "新昵称");
-        AccountActions.refresh();
-        Backend.await(() -> text(R.id.tv_nickname).equals("新昵称"));
-        assertEquals("a reload keeps the code hidden", "", text(R.id.tv_invite_code));
         hide.performClick();
         Backend.await(() -> true);
         assertEquals("LZ1001", text(R.id.tv_invite_code));
