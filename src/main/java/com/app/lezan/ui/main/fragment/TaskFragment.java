@@ -29,7 +29,6 @@ import com.app.lezan.navigation.Navigator;
 import com.app.lezan.bus.RxBus;
 import com.app.lezan.bus.BusEvent;
 import com.app.lezan.bus.AccountActions;
-import com.app.lezan.toast.EmptyLists;
 import com.app.lezan.toast.FormatUtils;
 import com.app.lezan.toast.MaskUtils;
 import com.app.lezan.toast.StringUtils;
@@ -55,6 +54,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import me.jingbin.library.ByRecyclerView;
@@ -593,7 +593,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                             mCivAvatar.setImageResource(R.mipmap.default_avatar);
                             mTvUnfreezeCount.setText("0");
                             mTvIntegral.setText("0");
-                            taskAdapter.setNewData(EmptyLists.EMPTY_LIST);
+                            taskAdapter.setNewData(Collections.EMPTY_LIST);
                             stepHighTv.setText("");
                             step3Tv.setText("");
                             step5Tv.setText("");
