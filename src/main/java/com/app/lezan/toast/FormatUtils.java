@@ -19,19 +19,19 @@ public class FormatUtils {
         String newPrice = "";
         if (price >= 10000) {
             // Truncates to whole hundreds, so the result rounds down: 19999 gives "1.99w".
-            int bigPrice = (int) (price / 100);
-            int smallPrice = bigPrice % 100;
-            int SmallEndPrice = bigPrice / 100;
-            newPrice = SmallEndPrice + "";
+            int hundreds = (int) (price / 100);
+            int decimalPart = hundreds % 100;
+            int wholePart = hundreds / 100;
+            newPrice = wholePart + "";
 
             // Decimals appear only when the leading part is one digit, i.e. below 100000.
-            if (SmallEndPrice <= 9) {
-                if (smallPrice != 0) {
+            if (wholePart <= 9) {
+                if (decimalPart != 0) {
                     newPrice += ".";
-                    if (smallPrice < 10) {
-                        newPrice += "0" + smallPrice;
+                    if (decimalPart < 10) {
+                        newPrice += "0" + decimalPart;
                     } else {
-                        newPrice += smallPrice;
+                        newPrice += decimalPart;
                     }
                 }
             }

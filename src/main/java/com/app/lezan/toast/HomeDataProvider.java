@@ -14,12 +14,12 @@ import java.util.List;
 public class HomeDataProvider {
 
     public static List<String> createSearchKeywords() {
-        List<String> bannerList = new ArrayList<>();
+        List<String> keywordList = new ArrayList<>();
         // i runs from 0 to 2 inclusive, giving three identical entries.
         for (int i = 0; i <= 2; i++) {
-            bannerList.add("aaa");
+            keywordList.add("aaa");
         }
-        return bannerList;
+        return keywordList;
     }
 
     public static List<AssetsHomeBean> createDappList() {

@@ -107,10 +107,10 @@ public class ToastUtils {
      */
     public static void showWithDuration(String charSequence, int duration) {
         Context context = App.getContext();
-        Toast wtfToast = obtainToast(context);
-        wtfToast.setDuration(duration);
-        wtfToast.setText(charSequence);
-        // This is the same object as wtfToast.
+        Toast toast = obtainToast(context);
+        toast.setDuration(duration);
+        toast.setText(charSequence);
+        // This is the same object as toast.
         cachedToast.show();
     }
 
@@ -137,14 +137,14 @@ public class ToastUtils {
      */
     public static void showCustomView(String title, int duration, int gravity, int x, int y) {
 
-        Context mContext = App.getContext();
+        Context context = App.getContext();
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.view_toast, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
 
         TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
         tvMessage.setText(title);
 
-        Toast toast = Toast.makeText(mContext, title, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, title, Toast.LENGTH_SHORT);
         toast.setGravity(gravity, x, y);
         toast.setDuration(duration);
         toast.setView(view);

@@ -16,7 +16,7 @@ public class UserManager {
     private static final String TOKEN = "token";
     private static final String MOBILE = "mobile";
     private static final String LOCATION = "location";
-    private static final String INVITE_CODE_VISIBLE = "invite_code_visible";
+    private static final String INVITE_CODE_HIDDEN = "invite_code_visible";
     private static final String USER = "user";
 
     public static UserManager getInstance() {
@@ -55,12 +55,12 @@ public class UserManager {
         return prefs().getString(LOCATION, null);
     }
 
-    public boolean isInviteCodeVisible() {
-        return prefs().getBoolean(INVITE_CODE_VISIBLE, false);
+    public boolean isInviteCodeHidden() {
+        return prefs().getBoolean(INVITE_CODE_HIDDEN, false);
     }
 
-    public void setInviteCodeVisible(boolean visible) {
-        prefs().edit().putBoolean(INVITE_CODE_VISIBLE, visible).apply();
+    public void setInviteCodeHidden(boolean hidden) {
+        prefs().edit().putBoolean(INVITE_CODE_HIDDEN, hidden).apply();
     }
 
     public void setUserInfo(DBUserInfo userInfo) {

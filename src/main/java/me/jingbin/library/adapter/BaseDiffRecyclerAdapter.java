@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * 绑定ViewHolder
  */
 public abstract class BaseDiffRecyclerAdapter<T, B extends RecyclerView.ViewHolder> extends BaseDiffByRecyclerViewAdapter<T, BaseByViewHolder<T>> {
-    private int viewType;
+    private int layoutId;
 
     protected BaseDiffRecyclerAdapter(int layoutId) {
-        this.viewType = layoutId;
+        this.layoutId = layoutId;
     }
 
     @NonNull
@@ -21,7 +21,7 @@ public abstract class BaseDiffRecyclerAdapter<T, B extends RecyclerView.ViewHold
     public BaseByViewHolder<T> onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The layout given to the constructor, not the argument, is passed on, so every holder
         // built here gets that one layout.
-        return new DiffViewHolder(viewGroup, this.viewType);
+        return new DiffViewHolder(viewGroup, this.layoutId);
     }
 
     protected abstract void bindItem(BaseByViewHolder<T> baseByViewHolder, T item, int position);

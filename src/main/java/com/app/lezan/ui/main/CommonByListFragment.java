@@ -178,10 +178,10 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
                 // For style 7 this builds a header with the score and box totals. It is added each
                 // time user info arrives.
                 View view = LayoutInflater.from(context).inflate(2131493206, ((ViewGroup) this.recycleView.getParent()), false);
-                TextView my_score = view.findViewById(2131296419);
-                TextView my_boxs = view.findViewById(2131297617);
-                my_score.setText(NumberUtils.parseDoubleToString(userInfo.getScore()));
-                my_boxs.setText(NumberUtils.parseDoubleToString(userInfo.getBoxes()));
+                TextView scoreTv = view.findViewById(2131296419);
+                TextView boxesTv = view.findViewById(2131297617);
+                scoreTv.setText(NumberUtils.parseDoubleToString(userInfo.getScore()));
+                boxesTv.setText(NumberUtils.parseDoubleToString(userInfo.getBoxes()));
                 recycleView.addHeaderView(view);
                 break;
         }
@@ -204,12 +204,12 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
     }
 
     @Override
-    public void showBillRefresh(PageResult<BillBean> d) {
+    public void showCoinLogPage(PageResult<BillBean> d) {
         bindPageData(d, assetsRecordAdapter, page, recycleView);
     }
 
     @Override
-    public void showBillsMore(PageResult<BillBean> d) {
+    public void showSwapPage(PageResult<BillBean> d) {
         bindPageData(d, flashRecordAdapter, page, recycleView);
     }
 
@@ -349,7 +349,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
     }
 
     @Override
-    public void showLoading() {
+    public void showPurchaseSuccess() {
         if (purchaseDialog != null) {
             purchaseDialog.dismiss();
         }
@@ -358,7 +358,7 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
     }
 
     @Override
-    public void hideLoading() {
+    public void showLocationSaved() {
         UserManager.getInstance().setLocation(locationAddress);
         AccountActions.refresh();
         if (selectedMassif != null) {
@@ -366,17 +366,17 @@ public class CommonByListFragment extends BaseFragment<CommonListPresenter> impl
         }
     }
 
-    private void showPurchaseDialog(MassifBean priceItem) {
+    private void showPurchaseDialog(MassifBean massif) {
         selectedMassif = null;
         // Each call builds a new dialog, and the field then points only to the latest one.
         purchaseDialog = new ConfirmDialog(requireActivity(), 7);
         purchaseDialog.setOnConfirmListener((inputStr, inputCode) -> {
             // The second argument is 1 while extra count remains, otherwise 0. Double.parseDouble
             // throws if the price is not numeric.
-            if (priceItem.getSurplusExtraCount() > 0) {
-                presenter.buyMassif(priceItem.getId(), 1, Double.parseDouble(priceItem.getPrice()), null, inputCode);
+            if (massif.getSurplusExtraCount() > 0) {
+                presenter.buyMassif(massif.getId(), 1, Double.parseDouble(massif.getPrice()), null, inputCode);
             } else {
-                presenter.buyMassif(priceItem.getId(), 0, Double.parseDouble(priceItem.getPrice()), null, inputCode);
+                presenter.buyMassif(massif.getId(), 0, Double.parseDouble(massif.getPrice()), null, inputCode);
             }
         });
         purchaseDialog.show();

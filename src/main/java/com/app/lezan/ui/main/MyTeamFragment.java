@@ -48,13 +48,13 @@ import java.util.List;
 public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamView {
 
     @BindView(R.id.iv_avatar)
-    CircleImageView iv_avatar;
+    CircleImageView ivAvatar;
 
     @BindView(R.id.iv_level)
     ImageView ivLevel;
 
     @BindView(R.id.level_title_tv)
-    ImageView levelTitleTv;
+    ImageView levelTitleIv;
 
     @BindView(R.id.tv_team_active_value)
     TextView tvTeamActiveValue;
@@ -216,7 +216,7 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
         // Without info, the header icons and counts keep their earlier values.
         if (info != null) {
             ImageLoader.loadImage(context, info.getLevelIcon(), ivLevel);
-            ImageLoader.loadImage(context, info.getLevelLabelIcon(), levelTitleTv);
+            ImageLoader.loadImage(context, info.getLevelLabelIcon(), levelTitleIv);
             tvTeamActiveValue.setText(String.valueOf(info.getTeamActiveValue()));
             tvActiveFansCount.setText(String.valueOf(info.getDirectlyActiveCount()));
             tvActiveValue.setText(info.getMinActiveValue());
@@ -281,7 +281,7 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
             // before.
             if (spreaderInfo != null) {
 
-                ImageLoader.loadImage(context, spreaderInfo.getAvatar(), iv_avatar);
+                ImageLoader.loadImage(context, spreaderInfo.getAvatar(), ivAvatar);
 
                 // The real-name badge text and style depend only on isActiveAble.
                 if (spreaderInfo.isActiveAble()) {
@@ -305,17 +305,17 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamV
 
 
     @Override
-    public void showFans(List<FansListBean> list, boolean infoRefresh, boolean isInviteData, long total) {
+    public void showFans(List<FansListBean> list, boolean refresh, boolean hasNextPage, long total) {
         // true replaces the adapter data and false appends to it. The refresh-layout calls after
         // it run in both cases.
-        if (infoRefresh) {
+        if (refresh) {
             teamAdapter.setNewData(list);
         } else {
             teamAdapter.addData(list);
         }
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
-        mRefreshLayout.setEnableLoadMore(isInviteData);
+        mRefreshLayout.setEnableLoadMore(hasNextPage);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing from the layout or the view is not of the
     // given class. The quoted field name is used in that error message.
     target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    // levelTitleTv is declared as an ImageView, so the view with this id must be an ImageView. It
+    // levelTitleIv is declared as an ImageView, so the view with this id must be an ImageView. It
     // receives an image, not text.
-    target.levelTitleTv = Utils.findRequiredViewAsType(source, R.id.level_title_tv, "field 'levelTitleTv'", ImageView.class);
+    target.levelTitleIv = Utils.findRequiredViewAsType(source, R.id.level_title_tv, "field 'levelTitleIv'", ImageView.class);
     target.tvTeamActiveValue = Utils.findRequiredViewAsType(source, R.id.tv_team_active_value, "field 'tvTeamActiveValue'", TextView.class);
     target.tvActiveFansCount = Utils.findRequiredViewAsType(source, R.id.tv_active_fans_count, "field 'tvActiveFansCount'", TextView.class);
     target.tvActiveValue = Utils.findRequiredViewAsType(source, R.id.tv_active_value, "field 'tvActiveValue'", TextView.class);
@@ -48,7 +48,7 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     target.minIv = Utils.findRequiredViewAsType(source, R.id.min_iv, "field 'minIv'", ImageView.class);
     target.upRl = Utils.findRequiredViewAsType(source, R.id.up_rl, "field 'upRl'", RelativeLayout.class);
     target.upLl = Utils.findRequiredViewAsType(source, R.id.up_ll, "field 'upLl'", LinearLayout.class);
-    target.iv_avatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'iv_avatar'", CircleImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
     target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
   }
 
@@ -64,7 +64,7 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     // Nulling the fields drops the fragment's references to the old view tree, so those views are
     // not held after unbind.
     target.ivLevel = null;
-    target.levelTitleTv = null;
+    target.levelTitleIv = null;
     target.tvTeamActiveValue = null;
     target.tvActiveFansCount = null;
     target.tvActiveValue = null;
@@ -82,7 +82,7 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     target.minIv = null;
     target.upRl = null;
     target.upLl = null;
-    target.iv_avatar = null;
+    target.ivAvatar = null;
     target.timeTv = null;
   }
 }

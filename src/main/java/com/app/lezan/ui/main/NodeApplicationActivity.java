@@ -278,7 +278,7 @@ public class NodeApplicationActivity extends BaseActivity<NodeApplicationPresent
     }
 
     @Override
-    public void showCitiesEmpty() {
+    public void showApplySuccess() {
         // Called after a successful application. It refreshes user data, opens the node page and
         // closes this screen.
         showToast("申请成功");

@@ -83,9 +83,9 @@ public class MonitorCenterActivity extends BaseActivity<MonitorCenterPresenter> 
         mRvMonitor.setLayoutManager(gridLayoutManager);
         mRvMonitor.addItemDecoration(new GridItemDecoration(DensityUtils.dp2px(7f), true));
         mRvMonitor.setAdapter(monitorAdapter);
-        // Item taps go through TrackedItemClickListener, so the LoginRequired check on its handler
+        // Item taps go through MonitorItemClickListener, so the LoginRequired check on its handler
         // applies before a detail screen opens.
-        monitorAdapter.setOnItemClickListener(new TrackedItemClickListener(this));
+        monitorAdapter.setOnItemClickListener(new MonitorItemClickListener(this));
 
         labelsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -193,9 +193,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
         this.userInfo = userInfo;
         ImageLoader.loadImage(context, userInfo.getAvatar(), mIvAvatar);
         mTvNickname.setText(userInfo.getNickname());
-        // The stored flag is on while the code is hidden, as the hide button sets it.
-        mTvInviteCode.setText(UserManager.getInstance().isInviteCodeVisible() ? "" : String.format("%s", userInfo.getInviteCode()));
-        mIvHideInviteCode.setSelected(UserManager.getInstance().isInviteCodeVisible());
+        mTvInviteCode.setText(UserManager.getInstance().isInviteCodeHidden() ? "" : String.format("%s", userInfo.getInviteCode()));
+        mIvHideInviteCode.setSelected(UserManager.getInstance().isInviteCodeHidden());
         mTvGreenSeeds.setText(String.format("%s", FormatUtils.formatCompact(userInfo.getGreenSeeds())));
         mTvLaborValue.setText(FormatUtils.formatCompact(userInfo.getLaborValue()));
         mRefreshLayout.finishRefresh();
@@ -249,8 +248,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
                 break;
             case 5:
                 // 审核状态
-                vipLevel = UserManager.getInstance().getUserInfo().getAuditStatus();
-                switch (vipLevel) {
+                switch (UserManager.getInstance().getUserInfo().getAuditStatus()) {
                     case -1:
                         Navigator.openAuditPage(context);
                         break;
@@ -315,12 +313,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
                 break;
             case R.id.iv_hide_invite_code:
                 if (userInfo != null) {
-                    if (!UserManager.getInstance().isInviteCodeVisible())
+                    if (!UserManager.getInstance().isInviteCodeHidden())
                         mTvInviteCode.setText("");
                     else
                         mTvInviteCode.setText(String.format("%s", userInfo.getInviteCode()));
-                    mIvHideInviteCode.setSelected(!UserManager.getInstance().isInviteCodeVisible());
-                    UserManager.getInstance().setInviteCodeVisible(!UserManager.getInstance().isInviteCodeVisible());
+                    mIvHideInviteCode.setSelected(!UserManager.getInstance().isInviteCodeHidden());
+                    UserManager.getInstance().setInviteCodeHidden(!UserManager.getInstance().isInviteCodeHidden());
                 }
                 break;
             case R.id.iv_vip:
@@ -466,10 +464,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCen
     /**
      * 定位回调
      */
-    public class LocationListener extends BDAbstractLocationListener implements com.app.lezan.ui.main.view.LocationCallback {
-        private final com.app.lezan.ui.main.view.LocationCallback callback;
+    public class LocationListener extends BDAbstractLocationListener implements LocationCallback {
+        private final LocationCallback callback;
 
-        public LocationListener(com.app.lezan.ui.main.view.LocationCallback callback) {
+        public LocationListener(LocationCallback callback) {
             this.callback = callback;
         }
 

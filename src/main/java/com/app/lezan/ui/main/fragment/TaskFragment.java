@@ -184,7 +184,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     ByRecyclerView bottomRv;
 
     @BindView(R.id.refreshLayout)
-    com.app.lezan.widget.AutoSmartRefreshLayout mRefreshLayout;
+    AutoSmartRefreshLayout mRefreshLayout;
 
     @BindView(R.id.rl_brand_1)
     RelativeLayout brand1Rl;
@@ -283,7 +283,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                 holder.setText(R.id.tv_level, String.format("%s/%s", bean.getCompleteCount(), bean.getDailyCount()));
             }
         });
-        bottomRv.setOnItemClickListener((view, position) -> OnBottomItemClick(position));
+        bottomRv.setOnItemClickListener((view, position) -> onBottomItemClick(position));
     }
 
     private void startLocation() {
@@ -293,7 +293,7 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
     }
 
     @LoginRequired
-    public void OnBottomItemClick(int position) {
+    public void onBottomItemClick(int position) {
         if (StringUtils.isEmpty(UserManager.getInstance().getUserInfo().getToken())) {
             startLocation();
         }else {
@@ -387,8 +387,8 @@ public class TaskFragment extends BaseFragment<TaskCenterPresenter> implements T
                     ToastUtils.showCenteredShort("");
                     Navigator.openRecharge(context, UserManager.getInstance().getUserId(),4);
                 } else {
-                    int speededCount = massif.getMaximumReceiveCount() - massif.getAlreadyReceivedCount();
-                    if (speededCount == 0) {
+                    int remainingCount = massif.getMaximumReceiveCount() - massif.getAlreadyReceivedCount();
+                    if (remainingCount == 0) {
                         showToast("暂无可领取次数");
                     } else {
                         BuyDialog dialog = new BuyDialog(context, massif);

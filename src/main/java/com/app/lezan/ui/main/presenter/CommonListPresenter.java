@@ -18,8 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads the lists of CommonByListFragment. The view's showLoading means "purchase succeeded" and
- * hideLoading means "location uploaded".
+ * Loads the lists of CommonByListFragment, buys massifs and uploads the location.
  */
 public class CommonListPresenter extends BasePresenter<AccountView> {
 
@@ -31,7 +30,7 @@ public class CommonListPresenter extends BasePresenter<AccountView> {
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override
                     public void onSuccess(Object data) {
-                        view.hideLoading();
+                        view.showLocationSaved();
                     }
                 }));
     }
@@ -52,7 +51,7 @@ public class CommonListPresenter extends BasePresenter<AccountView> {
                 .subscribeWith(new ApiObserver<BuyInfoBean>(view) {
                     @Override
                     public void onSuccess(BuyInfoBean data) {
-                        view.showLoading();
+                        view.showPurchaseSuccess();
                     }
                 }));
     }
@@ -109,7 +108,7 @@ public class CommonListPresenter extends BasePresenter<AccountView> {
                 .subscribeWith(new ApiObserver<PageResult<BillBean>>(view) {
                     @Override
                     public void onSuccess(PageResult<BillBean> data) {
-                        view.showBillRefresh(data);
+                        view.showCoinLogPage(data);
                     }
                 }));
     }
@@ -131,7 +130,7 @@ public class CommonListPresenter extends BasePresenter<AccountView> {
                 .subscribeWith(new ApiObserver<PageResult<BillBean>>(view) {
                     @Override
                     public void onSuccess(PageResult<BillBean> data) {
-                        view.showBillsMore(data);
+                        view.showSwapPage(data);
                     }
                 }));
     }

@@ -40,7 +40,6 @@ public class NodeApplicationPresenter extends BasePresenter<CityView> {
                 }));
     }
 
-    /** Success reaches the view as showCitiesEmpty, which the screen takes as "applied". */
     public void applyNode(String regionCode) {
         JsonObject body = new JsonObject();
         body.addProperty("regionCode", regionCode);
@@ -49,7 +48,7 @@ public class NodeApplicationPresenter extends BasePresenter<CityView> {
                 .subscribeWith(new ApiObserver<Object>(view) {
                     @Override
                     public void onSuccess(Object data) {
-                        view.showCitiesEmpty();
+                        view.showApplySuccess();
                     }
                 }));
     }

@@ -10,8 +10,8 @@ import com.app.lezan.bean.PageResult;
 import java.util.List;
 
 /**
- * Screen contract for account data. Bill pages arrive through three calls (first page, refresh,
- * further page) so each case can be shown on its own. Banners carry a homepage type.
+ * Screen contract for account data: pages of massifs, bills, coin logs and swaps, each through its
+ * own call, the results of a purchase and of a location upload, and banners with a homepage type.
  */
 public interface AccountView extends BaseView {
     void showMassifPage(PageResult<MassifBean> massifBeanPageResult);
@@ -22,13 +22,13 @@ public interface AccountView extends BaseView {
 
     void showCoinList(List<CoinInfo> coinInfoList);
 
-    void showLoading();
+    void showPurchaseSuccess();
 
-    void hideLoading();
+    void showLocationSaved();
 
-    void showBillsMore(PageResult<BillBean> billBeanPageResult);
+    void showSwapPage(PageResult<BillBean> billBeanPageResult);
 
-    void showBillRefresh(PageResult<BillBean> billBeanPageResult);
+    void showCoinLogPage(PageResult<BillBean> billBeanPageResult);
 
     void showBanners(int homepageType, List<BannerBean> bannerBeanList);
 }

@@ -10,9 +10,9 @@ public interface CityView extends BaseView {
     void showCities(List<CityBean> cityList);
 
     /**
-     * An empty city result has its own call instead of an empty list.
+     * Called when the node application succeeds.
      */
-    void showCitiesEmpty();
+    void showApplySuccess();
 
     void showCityNode(CityNodeInfo cityNodeInfo);
 }

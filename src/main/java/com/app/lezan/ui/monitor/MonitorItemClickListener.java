@@ -13,11 +13,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 /**
  * Opens the monitor detail screen for the tapped grid item, passing its id and title.
  */
-class TrackedItemClickListener implements OnItemClickListener {
+class MonitorItemClickListener implements OnItemClickListener {
 
     final MonitorCenterActivity activity;
 
-    TrackedItemClickListener(MonitorCenterActivity activity) {
+    MonitorItemClickListener(MonitorCenterActivity activity) {
         this.activity = activity;
     }
 
