@@ -37,9 +37,8 @@ public class BitmapUtils {
 
     //截屏的方法,需要指定的view.
     public static Bitmap captureView(View view) {
-        final int ANDROID_P_UMBER = 1048576;
         view.setDrawingCacheEnabled(true);
-        view.setDrawingCacheQuality(ANDROID_P_UMBER);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap cache = view.getDrawingCache();
         Bitmap bitmap = null;
         if (cache != null && !cache.isRecycled()){
@@ -85,8 +84,7 @@ public class BitmapUtils {
      */
     public static void saveJpeg(Context context, Bitmap bitmap) {
         Log.d("Save Bitmap", "Ready to save picture");
-        int i = bitmap.getByteCount();
-        Log.d("TAG", "bmp.size=" + i);
+        Log.d("TAG", "bmp.size=" + bitmap.getByteCount());
         String path = context.getExternalFilesDir("pic").getPath();
         Log.d("Save Bitmap", "Save Path=" + path);
 
@@ -97,8 +95,8 @@ public class BitmapUtils {
         }
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // write to the same file.
-        long dataTake = System.currentTimeMillis();
-        File jpegFile = new File(path, dataTake +".jpg");
+        long dateTaken = System.currentTimeMillis();
+        File jpegFile = new File(path, dateTaken +".jpg");
         Log.d("TAG", "saveFile=" + jpegFile.getAbsolutePath());
         try (FileOutputStream fout = new FileOutputStream(jpegFile)) {
             // JPEG at quality 80, so any transparency in the bitmap is lost.

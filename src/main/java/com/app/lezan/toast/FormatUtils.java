@@ -38,7 +38,7 @@ public class FormatUtils {
 
             newPrice += "w";
         } else {
-            newPrice = PriceUtils.formatPrice(price)+"";
+            newPrice = PriceUtils.formatPrice(price);
         }
         return newPrice;
     }
@@ -126,8 +126,7 @@ public class FormatUtils {
         // Every run of 11 digits has its middle four replaced: "13812345678" becomes
         // "138****5678". Shorter input is returned unchanged.
         String regExp = "(\\d{3})\\d{4}(\\d{4})";
-        String num = phone.replaceAll(regExp, "$1****$2");
-        return num;
+        return phone.replaceAll(regExp, "$1****$2");
     }
 
     public static boolean isEmptyChars(CharSequence s) {

@@ -36,7 +36,6 @@ public class NumberUtils {
      */
     public static String parseDoubleToString(String s) {
         // e.g. "3" gives "3.0", and "abc" gives "0.0".
-        double d = parseDouble(s);
-        return String.valueOf(d);
+        return String.valueOf(parseDouble(s));
     }
 }

@@ -28,7 +28,7 @@ public class ToastUtils {
     static {
         // The fields are looked up only on API 25. On other versions they stay null and
         // replaceHandler is never called.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 toastTnField = Toast.class.getDeclaredField("mTN");
                 toastTnField.setAccessible(true);
@@ -58,7 +58,7 @@ public class ToastUtils {
         // uses the application context; the first creation needs a thread with a Looper.
         if (cachedToast == null) {
             cachedToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 replaceHandler(cachedToast);
             }
         }
@@ -141,7 +141,7 @@ public class ToastUtils {
 
         View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
 
-        TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
+        TextView tvMessage = view.findViewById(R.id.tv_message);
         tvMessage.setText(title);
 
         Toast toast = Toast.makeText(context, title, Toast.LENGTH_SHORT);

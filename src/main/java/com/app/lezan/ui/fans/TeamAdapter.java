@@ -1,7 +1,5 @@
 package com.app.lezan.ui.fans;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.app.lezan.R;
@@ -19,7 +17,7 @@ public class TeamAdapter extends BaseQuickAdapter<FansListBean, BaseViewHolder> 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, FansListBean item) {
-        ImageLoader.loadImage(getContext(), item.getAvatar(), (ImageView) holder.getView(R.id.iv_fans_avatar));
+        ImageLoader.loadImage(getContext(), item.getAvatar(), holder.getView(R.id.iv_fans_avatar));
         holder.setText(R.id.tv_fans_name, item.getNickName());
         holder.setText(R.id.tv_fans_phone, item.getMobile());
         holder.setText(R.id.tv_fans_level, item.getLevelName());

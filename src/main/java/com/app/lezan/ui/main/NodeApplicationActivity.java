@@ -84,7 +84,7 @@ public class NodeApplicationActivity extends BaseActivity<NodeApplicationPresent
 
                 holder.setText(R.id.nodeName, node.getName());
                 holder.setText(R.id.nodeCode, node.getRegion_name());
-                TextView applyBtn = (TextView) holder.getView(R.id.applyBtn);
+                TextView applyBtn = holder.getView(R.id.applyBtn);
                 // A count above 0 marks the node as taken.
                 if (node.getAgent_count() > 0) {
                     applyBtn.setText("已被申请");

@@ -1,7 +1,6 @@
 package com.app.lezan.ui.setting;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +23,6 @@ public class HelpAdapter extends BaseRecyclerAdapter<BannerBean, RecyclerView.Vi
 
     @Override
     protected void bindView(BaseByViewHolder<BannerBean> holder, BannerBean bean, int position) {
-        ImageLoader.loadImage(context, bean.getImageUrl(), (ImageView) holder.getView(R.id.iv_help));
+        ImageLoader.loadImage(context, bean.getImageUrl(), holder.getView(R.id.iv_help));
     }
 }

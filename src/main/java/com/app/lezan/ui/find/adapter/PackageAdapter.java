@@ -1,7 +1,6 @@
 package com.app.lezan.ui.find.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ public class PackageAdapter extends BaseRecyclerAdapter<MassifBean, RecyclerView
 
     @Override
     protected void bindView(BaseByViewHolder<MassifBean> holder, MassifBean bean, int position) {
-        ImageLoader.loadImage(context, bean.getIcon(), (ImageView) holder.getView(R.id.iv_package_icon));
+        ImageLoader.loadImage(context, bean.getIcon(), holder.getView(R.id.iv_package_icon));
         holder.setText(R.id.tv_package_name, bean.getName());
         holder.setText(R.id.tv_package_price, String.format("¥%s", bean.getPrice()));
         holder.setText(R.id.tv_package_count, String.format("%s/%s", bean.getAlreadyReceivedCount(), bean.getMaximumReceiveCount()));

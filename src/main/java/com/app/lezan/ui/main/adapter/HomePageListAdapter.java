@@ -1,7 +1,5 @@
 package com.app.lezan.ui.main.adapter;
 
-import android.widget.ImageView;
-
 import com.app.lezan.R;
 import com.app.lezan.bean.HomePageNewsBean;
 import com.app.lezan.toast.DateUtils;
@@ -27,7 +25,7 @@ public class HomePageListAdapter extends BaseMultiItemQuickAdapter<HomePageNewsB
         if (getItemViewType(getItemPosition(item)) == 1) {
             helper.setText(R.id.sort, "用“爱”传递绿色  让“您”找回健康");
         }else{
-            ImageLoader.loadImage(getContext(), item.getThumb(), (ImageView) helper.getView(R.id.img));
+            ImageLoader.loadImage(getContext(), item.getThumb(), helper.getView(R.id.img));
             helper.setText(R.id.news_title, item.getTitle());
             helper.setText(R.id.item_patient_tv_deteil, item.getDesc());
             // getAuthor() must be non-null for news rows, or this throws NullPointerException.

@@ -1,7 +1,5 @@
 package com.app.lezan.ui.main.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.app.lezan.R;
@@ -18,7 +16,7 @@ public class JingPinListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GoodsBean item) {
-        ImageLoader.loadImage(getContext(), item.getCoverUrl(), (ImageView) helper.getView(R.id.iv));
+        ImageLoader.loadImage(getContext(), item.getCoverUrl(), helper.getView(R.id.iv));
         helper.setText(R.id.tv_name,item.getName());
         // Only a positive integral counts as a points price; zero or negative falls back to the ¥
         // price alone.

@@ -1,7 +1,5 @@
 package com.app.lezan.ui.main.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.app.lezan.R;
@@ -22,6 +20,6 @@ public class SeedFarmProgressAdapter extends BaseQuickAdapter<TaskCenterBean.Pro
         // prints as "null".
         helper.setText(R.id.tv_progress,String.format("%s/%s(今日)",item.getCompleteCount(),item.getDailyCount()));
         // The icon is loaded with the adapter's own context.
-        ImageLoader.loadImage(getContext(), item.getIcon(), (ImageView)helper.getView(R.id.iv_icon));
+        ImageLoader.loadImage(getContext(), item.getIcon(), helper.getView(R.id.iv_icon));
     }
 }

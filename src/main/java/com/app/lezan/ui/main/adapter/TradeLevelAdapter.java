@@ -1,7 +1,6 @@
 package com.app.lezan.ui.main.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,6 @@ public class TradeLevelAdapter extends BaseRecyclerAdapter<String, RecyclerView.
      */
     @Override
     protected void bindView(BaseByViewHolder<String> holder, String item, int position) {
-        ImageView imageLevel = holder.getView(R.id.img_item_level);
         holder.setText(R.id.tvLevelTittle,"V0");
         holder.setText(R.id.tvLevelLine1,"活跃直推3人");
         holder.setText(R.id.tvLevelLine2,"手续费50%");
