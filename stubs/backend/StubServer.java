@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend, which cannot be had: a small HTTP server (JDK HttpServer)
-// answering the ApiService endpoints the app's jobs call, in BaseResult JSON
+// answering the ApiService endpoints the app's screens call, in BaseResult JSON
 // ({"code":200,"msg":"ok","data":...}), every answer computed from in-memory state that is
 // seeded from the files in stubs/backend/seed/. Requests that need a login carry the token it issued.
 package backend;
