@@ -11,8 +11,8 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
      * The view gets true only when the request fails with error 710. It gets false when the
      * request succeeds.
      */
-    public void verifyCode(String verifyCode) {
-        addDisposable(apiService.checkPhone(verifyCode)
+    public void verifyCode(String phone) {
+        addDisposable(apiService.checkPhone(phone)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new ApiObserver<Object>(view, false) {
                     @Override

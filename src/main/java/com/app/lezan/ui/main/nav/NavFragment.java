@@ -117,7 +117,7 @@ public class NavFragment extends BaseFragment {
                 // First selection of a tab creates its fragment without arguments. The button's
                 // tag, its fragment class name, becomes the fragment tag.
                 Fragment fragment = Fragment.instantiate(context,
-                        newButton.getClx().getName(), null);
+                        newButton.getContentClass().getName(), null);
                 // 缓存fragment到NavButton中
                 transaction.add(containerId, fragment, newButton.getTag());
                 newButton.setFragment(fragment);

@@ -103,7 +103,7 @@ public class NavigationButton extends FrameLayout {
         this.tag = this.contentClass.getName();
     }
 
-    public Class<?> getClx() {
+    public Class<?> getContentClass() {
         return contentClass;
     }
 
